@@ -1,0 +1,27 @@
+package com.prilevex.certification.mvp.contract;
+
+import com.prilevex.certification.model.AuthUrlBean;
+import com.prilevex.commonsdk.http.BasePgyModel;
+import com.prilevex.frameo.mvp.IModel;
+import com.prilevex.frameo.mvp.LoadingView;
+
+import io.reactivex.Observable;
+
+public interface AuthUrlContract {
+
+    interface Model extends IModel {
+
+        /**
+         * Sends both authCode and userId; the result carries url, matchStr and matchType.
+         */
+        Observable<BasePgyModel<AuthUrlBean>> getAuthUrl(String authCode, String userId);
+
+    }
+
+    interface View2 extends LoadingView {
+
+        void showAuthUrl(AuthUrlBean result);
+
+    }
+
+}

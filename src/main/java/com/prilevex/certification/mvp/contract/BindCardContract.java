@@ -1,0 +1,57 @@
+package com.prilevex.certification.mvp.contract;
+
+import com.prilevex.certification.model.AuthCacheBean;
+import com.prilevex.certification.model.BankBeanList;
+import com.prilevex.certification.model.BindCardResultBean;
+import com.prilevex.commonsdk.http.BasePgyModel;
+import com.prilevex.frameo.mvp.IModel;
+import com.prilevex.frameo.mvp.LoadingView;
+
+import io.reactivex.Observable;
+
+/**
+ * Model and view pair for binding a bank card, including cached auth data and a countdown.
+ */
+public interface BindCardContract {
+
+    interface Model extends IModel {
+
+        Observable<BasePgyModel<BindCardResultBean>> bindCard(String realName, String idNo,
+                                                              String bankCard, String mobile,
+                                                              String imageUrl);
+
+        /**
+         * Same request as the overload above, with an added vfCode argument.
+         */
+        Observable<BasePgyModel<BindCardResultBean>> bindCard(String realName, String idNo,
+                                                              String bankCard, String mobile,
+                                                              String imageUrl, String vfCode);
+
+        Observable<BasePgyModel<BankBeanList>> getBankList();
+
+        Observable<BasePgyModel<AuthCacheBean>> getAuthCache();
+
+    }
+
+    interface View2 extends LoadingView {
+
+        void showBindResult(BindCardResultBean data);
+
+        /**
+         * Failures are delivered with the same BindCardResultBean type that successful binds use.
+         */
+        void showBindFailure(BindCardResultBean data);
+
+        void showAuthCache(AuthCacheBean cache);
+
+        void showBankList(BankBeanList result);
+
+        void showCountdown(long count);
+
+        void showLoading();
+
+        void hideLoading();
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.prilevex.certification.mvp.presenter;
+
+import android.app.Application;
+
+import com.prilevex.frameo.http.imageloader.ImageLoader;
+import com.prilevex.frameo.integration.IntegrationConfig;
+import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes the fields directly. They must therefore stay non-private, and this class must stay in
+ * the presenter's package.
+ */
+public final class H5AuthPresenter_MembersInjector {
+  public static void injectErrorHandler(
+      H5AuthPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(H5AuthPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(H5AuthPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(H5AuthPresenter instance, IntegrationConfig appManager) {
+    instance.appManager = appManager;
+  }
+}

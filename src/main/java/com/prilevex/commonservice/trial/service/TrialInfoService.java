@@ -1,0 +1,9 @@
+package com.prilevex.commonservice.trial.service;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * ARouter provider contract with no members of its own; only the IProvider lifecycle applies.
+ */
+public interface TrialInfoService extends IProvider {
+}

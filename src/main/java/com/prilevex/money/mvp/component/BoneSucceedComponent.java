@@ -1,0 +1,21 @@
+package com.prilevex.money.mvp.component;
+
+import com.prilevex.frameo.di.component.AppComponent;
+import com.prilevex.money.mvp.contract.EmptyContractA;
+import com.prilevex.money.mvp.ui.activity.BoneSucceedActivity;
+
+public interface BoneSucceedComponent {
+    void inject(BoneSucceedActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        /**
+         * Each setter returns the Builder, so the app component and view can be set in one chain.
+         */
+        Builder boneSucceedModule(EmptyContractA.View2 boneSucceedModule);
+
+        BoneSucceedComponent build();
+
+    }
+}

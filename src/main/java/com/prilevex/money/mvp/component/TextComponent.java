@@ -1,0 +1,18 @@
+package com.prilevex.money.mvp.component;
+
+import com.prilevex.frameo.di.component.AppComponent;
+import com.prilevex.money.mvp.contract.EmptyContractD;
+import com.prilevex.money.mvp.ui.activity.TextActivity;
+
+/**
+ * DaggerTextComponent implements this; build() throws if view() or appComponent() was skipped.
+ */
+public interface TextComponent {
+    void inject(TextActivity activity);
+
+    interface Builder {
+        Builder view(EmptyContractD.View2 view);
+        Builder appComponent(AppComponent appComponent);
+        TextComponent build();
+    }
+}

@@ -1,0 +1,34 @@
+package com.prilevex.money.mvp.contract;
+
+import com.prilevex.commonsdk.http.BasePgyModel;
+import com.prilevex.frameo.mvp.IModel;
+import com.prilevex.frameo.mvp.LoadingView;
+import com.prilevex.money.mvp.bean.AppLoanHomeBean;
+
+import io.reactivex.Observable;
+
+public interface LoanHomeContract {
+
+
+    interface View2 extends LoadingView {
+
+        void showLoanHome(AppLoanHomeBean content);
+
+    }
+
+    /**
+     * Model for the loan home page. It provides SDK initialization and the home page data.
+     */
+    interface Model extends IModel {
+
+        /**
+         * 初始化sdk
+         */
+        Observable<BasePgyModel> initSdk();
+
+        /**
+         * 获得首页信息
+         */
+        Observable<BasePgyModel<AppLoanHomeBean>> getLoanHome2();
+    }
+}

@@ -1,0 +1,82 @@
+package com.prilevex.money.mvp.presenter;
+
+import android.app.Application;
+
+import com.prilevex.frameo.http.imageloader.ImageLoader;
+import com.prilevex.frameo.integration.IntegrationConfig;
+import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
+import com.prilevex.money.mvp.contract.AffirmRepayContract;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() builds a new presenter by passing model and view to the constructor,
+ * then setting the other four dependencies through AffirmRepayPresenterInjector.
+ */
+public final class AffirmRepayPresenterFactory implements Factory<AffirmRepayPresenter> {
+  private final Provider<AffirmRepayContract.Model> modelProvider;
+
+  private final Provider<AffirmRepayContract.View> viewProvider;
+
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<IntegrationConfig> appManagerProvider;
+
+  public AffirmRepayPresenterFactory(
+      Provider<AffirmRepayContract.Model> modelProvider,
+      Provider<AffirmRepayContract.View> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<IntegrationConfig> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public AffirmRepayPresenter get() {
+    // Nothing is cached, so every call asks all six providers again and returns a distinct
+    // instance.
+    return provideInstance(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Only wraps the providers. Nothing is fetched from them until get() runs.
+   */
+  public static AffirmRepayPresenterFactory create(
+      Provider<AffirmRepayContract.Model> modelProvider,
+      Provider<AffirmRepayContract.View> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<IntegrationConfig> appManagerProvider) {
+    return new AffirmRepayPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static AffirmRepayPresenter provideInstance(
+        Provider<AffirmRepayContract.Model> modelProvider,
+        Provider<AffirmRepayContract.View> viewProvider,
+        Provider<RxErrorHandler> rxErrorHandlerProvider,
+        Provider<Application> applicationProvider,
+        Provider<ImageLoader> imageLoaderProvider,
+        Provider<IntegrationConfig> appManagerProvider) {
+    // Providers are read in a fixed order: model, view, then the four injected ones. Until the
+    // setters below run, those four fields are null on the new instance.
+    AffirmRepayPresenter instance = new AffirmRepayPresenter(modelProvider.get(), viewProvider.get());
+    // Each value is stored as given, with no null check.
+    AffirmRepayPresenterInjector.setRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    AffirmRepayPresenterInjector.setApplication(instance, applicationProvider.get());
+    AffirmRepayPresenterInjector.setImageLoader(instance, imageLoaderProvider.get());
+    AffirmRepayPresenterInjector.setAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,38 @@
+package com.prilevex.my.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.support.v4.app.FragmentManager;
+
+import com.prilevex.frameo.di.module.ConfigOptions;
+import com.prilevex.frameo.base.delegate.AppLifecycle;
+import com.prilevex.frameo.integration.ConfigModule;
+
+import java.util.List;
+
+/**
+ * Contributes this module's hooks. Only the app-level lifecycle list gets an entry; options,
+ * activity and fragment callbacks are left untouched.
+ */
+public final class GlobalConfiguration implements ConfigModule {
+    @Override
+    public void applyOptions(Context context, ConfigOptions.Builder builder) {
+
+    }
+
+    @Override
+    public void injectAppLifecycle(Context context, List<AppLifecycle> lifecycles) {
+        // Appended, not replaced, so entries other modules put in the same list are kept.
+        lifecycles.add(new LeakCanaryLifecycle());//leakcanary
+    }
+
+    @Override
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+
+    }
+
+    @Override
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+
+    }
+}

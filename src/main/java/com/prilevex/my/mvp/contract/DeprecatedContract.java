@@ -1,0 +1,19 @@
+package com.prilevex.my.mvp.contract;
+
+import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.LoadingView;
+
+/**
+ * 描述：废弃的数据契约类
+ */
+@Deprecated
+public interface DeprecatedContract {
+
+    /** 数据层接口 */
+    interface DeprecatedModel extends BaseModel {
+    }
+
+    /** 视图层接口 */
+    interface DeprecatedView extends LoadingView {
+    }
+}

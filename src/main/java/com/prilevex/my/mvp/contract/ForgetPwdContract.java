@@ -1,0 +1,70 @@
+package com.prilevex.my.mvp.contract;
+
+import com.prilevex.commonsdk.http.BasePgyModel;
+import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.LoadingView;
+import com.prilevex.my.model.ForgetPwdGetImgCodeBean;
+import com.prilevex.my.model.ForgetPwdIsOpenImgCodeBean;
+
+import io.reactivex.Observable;
+
+/**
+ * 描述：忘记密码契约类
+ */
+public interface ForgetPwdContract {
+
+    /** 数据层接口 */
+    interface ForgetPwdModel extends BaseModel {
+        /** 是否开启图形验证码 */
+        Observable<BasePgyModel<ForgetPwdIsOpenImgCodeBean>> getImgCodeStatus();
+
+        /** 获取短信验证码
+         * @param phone 手机号码
+         */
+        Observable<BasePgyModel> sendSmsCode(String phone);
+
+        /** 获取图形验证码 */
+        Observable<BasePgyModel<ForgetPwdGetImgCodeBean>> getImgCodeForReset();
+
+        /** 校验图形验证码
+         * @param imgCode 图形验证码
+         */
+        Observable<BasePgyModel> verifyImgCode(String imgCode);
+
+        /** 获取安全信息 */
+        Observable<BasePgyModel> getSecurityInfo();
+    }
+
+    /** 视图层接口 */
+    interface ForgetPwdView extends LoadingView {
+        /** 显示验证码发送成功 */
+        void onSmsSent();
+
+        /** 开始倒计时
+         * @param millisInFuture 毫秒
+         */
+        void startCountdown(long millisInFuture);
+
+        /** 显示图形验证码 */
+        void showImgCode(String imgCode);
+
+        /** 隐藏图形验证码 */
+        void hideImgCode();
+
+        /** 显示密码重置成功
+         * @param message 成功消息
+         */
+        void onPwdReset(String message);
+
+        /** 显示错误信息
+         * @param message 错误信息
+         */
+        void showError(String message);
+
+        /** 隐藏加载中 */
+        void hideLoading();
+
+        /** 关闭对话框 */
+        void dismissDialog();
+    }
+}

@@ -1,0 +1,35 @@
+package com.prilevex.my.mvp.contract;
+
+import com.prilevex.commonsdk.http.BasePgyModel;
+import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.LoadingView;
+import com.prilevex.my.model.SetPayPwdBean;
+
+import io.reactivex.Observable;
+
+/**
+ * 描述：设置支付密码契约类
+ */
+public interface SetPayPwdContract {
+
+    /** 数据层接口 */
+    interface SetPayPwdModel extends BaseModel {
+        /** 获取支付密码设置状态 */
+        Observable<BasePgyModel<SetPayPwdBean>> getSetPayPwdStatus();
+
+        /** 重置支付密码 */
+        Observable<BasePgyModel> resetPayPwd();
+    }
+
+    /** 视图层接口 */
+    interface SetPayPwdView extends LoadingView {
+
+        /** 显示支付密码设置状态
+         * @param setPayPwdBean 支付密码设置状态数据
+         */
+        void showPayPwdStatus(SetPayPwdBean setPayPwdBean);
+
+        /** 隐藏加载中 */
+        void hideLoading();
+    }
+}

@@ -1,0 +1,77 @@
+package com.prilevex.my.mvp.model;
+
+import android.app.Application;
+
+import com.prilevex.commonsdk.http.BasePgyModel;
+import com.prilevex.frameo.integration.HttpClientManager;
+import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.my.api.ApiService;
+import com.prilevex.my.model.ForgetPwdGetImgCodeBean;
+import com.prilevex.my.model.ForgetPwdIsOpenImgCodeBean;
+import com.prilevex.my.mvp.contract.ForgetPwdContract.ForgetPwdModel;
+import com.google.gson.Gson;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Requests for the reset-password flow: image-code status, image-code fetch, SMS send, security
+ * info and code check.
+ */
+public class ForgetPasswordModel extends BaseModel implements ForgetPwdModel {
+    Gson gson;
+    Application application;
+
+    public ForgetPasswordModel(HttpClientManager httpClientManager) {
+        super(httpClientManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BasePgyModel<ForgetPwdIsOpenImgCodeBean>> getImgCodeStatus() {
+        // Empty map, so the body is {}. The other no-argument calls in this class send the same.
+        Map<String, Object> params=new HashMap<>();
+        String json = new Gson().toJson(params);
+        return repositoryManager.obtainRetrofitService(ApiService.class).getImgCodeStatus(json);
+    }
+
+    @Override
+    public Observable<BasePgyModel<ForgetPwdGetImgCodeBean>> getImgCodeForReset() {
+        Map<String, Object> params=new HashMap<>();
+        String json = new Gson().toJson(params);
+        return repositoryManager.obtainRetrofitService(ApiService.class).getImgCodeForReset(json);
+    }
+
+    @Override
+    public Observable<BasePgyModel> sendSmsCode(String captchaCode) {
+        Map<String, Object> params=new HashMap<>();
+        // The captcha the caller passes goes out as imageCode to sendResetSmsCode.
+        params.put("imageCode",captchaCode);
+        String json = new Gson().toJson(params);
+        return repositoryManager.obtainRetrofitService(ApiService.class).sendResetSmsCode(json);
+    }
+
+    @Override
+    public Observable<BasePgyModel> getSecurityInfo() {
+        Map<String, Object> params=new HashMap<>();
+        String json = new Gson().toJson(params);
+        return repositoryManager.obtainRetrofitService(ApiService.class).getSecurityInfo(json);
+    }
+
+    @Override
+    public Observable<BasePgyModel> verifyImgCode(String yanzhengma) {
+        Map<String, Object> params=new HashMap<>();
+        // The argument is posted as verifyCode to verifyResetCode.
+        params.put("verifyCode",yanzhengma);
+        String json = new Gson().toJson(params);
+        return repositoryManager.obtainRetrofitService(ApiService.class).verifyResetCode(json);
+    }
+}

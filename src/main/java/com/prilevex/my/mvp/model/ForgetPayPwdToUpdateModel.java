@@ -1,0 +1,43 @@
+package com.prilevex.my.mvp.model;
+
+import android.app.Application;
+
+import com.prilevex.commonsdk.http.BasePgyModel;
+import com.prilevex.frameo.integration.HttpClientManager;
+import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.my.api.ApiService;
+import com.prilevex.my.mvp.contract.LegacyDataContract.LegacyDataModel;
+import com.google.gson.Gson;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ForgetPayPwdToUpdateModel extends BaseModel implements LegacyDataModel {
+    Gson gson;
+    Application application;
+
+    public ForgetPayPwdToUpdateModel(HttpClientManager httpClientManager) {
+        super(httpClientManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * Fulfils the getLegacyData contract by calling resetPayPwd. The argument becomes payPwd in
+     * the body, for example {"payPwd":"..."}.
+     */
+    @Override
+    public Observable<BasePgyModel> getLegacyData(String pwd) {
+        Map<String, Object> params=new HashMap<>();
+        params.put("payPwd",pwd);
+        String json = new Gson().toJson(params);
+        return repositoryManager.obtainRetrofitService(ApiService.class).resetPayPwd(json);
+    }
+}

@@ -1,0 +1,41 @@
+package com.prilevex.my.mvp.presenter;
+
+import android.app.Application;
+
+import com.prilevex.frameo.http.imageloader.ImageLoader;
+import com.prilevex.frameo.integration.IntegrationConfig;
+import com.prilevex.frameo.mvp.BasePresenter;
+import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
+import com.prilevex.my.mvp.contract.PlaceholderContract;
+
+/**
+ * Holds no requests of its own. It passes the model and view to BasePresenter and clears its
+ * injected fields on destroy.
+ */
+public class LoanRecordPresenter extends BasePresenter<PlaceholderContract.PlaceholderModel,PlaceholderContract.PlaceholderView> {
+
+    ImageLoader imageLoader;
+
+    Application application;
+
+    IntegrationConfig appManager;
+
+    RxErrorHandler errorHandler;
+
+    public LoanRecordPresenter(PlaceholderContract.PlaceholderModel model,PlaceholderContract.PlaceholderView rootView){
+        super(model,rootView);
+    }
+
+
+    /**
+     * The base teardown runs before the fields are cleared.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}
