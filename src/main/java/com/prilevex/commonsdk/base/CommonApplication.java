@@ -14,6 +14,7 @@ import com.prilevex.commonsdk.crawler.CrawlerHelper;
 import com.prilevex.commonsdk.location.LocationInfo;
 import com.prilevex.commonsdk.loadingdialog.IllegalLoginDialog;
 import com.prilevex.commonsdk.model.User;
+import com.prilevex.commonsdk.util.RouteTables;
 import com.prilevex.commonsdk.util.SerialPrefs;
 import com.prilevex.commonsdk.util.StringUtils;
 import com.prilevex.frameo.base.FrameoApplication;
@@ -39,6 +40,8 @@ public class CommonApplication extends FrameoApplication {
             apiHost = "http://papi.app.example";
             statsHost = "http://ppvuv.app.example";
         }
+        apiHost = System.getProperty("apiHost", apiHost);
+        statsHost = System.getProperty("statsHost", statsHost);
     }
     //endregion
 
@@ -89,6 +92,7 @@ public class CommonApplication extends FrameoApplication {
     public static Context context;
 
     private void initRouterAndUser(){
+        RouteTables.preload(this);
         ARouter.init(this);
         user = (User) SerialPrefs.getObject(this, "userInfo");
         if(user == null) {
@@ -111,7 +115,7 @@ public class CommonApplication extends FrameoApplication {
     public IllegalLoginDialog loginDialog;
     private User user;
 
-    public User getUser() {
+    public User getCurrentUser() {
         if(user == null) {
             return new User("", "", "");
         } else {

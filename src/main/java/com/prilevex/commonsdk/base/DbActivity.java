@@ -85,6 +85,7 @@ public abstract class DbActivity<P extends Presenter> extends AppCompatActivity 
         }
         initData(savedInstanceState);
         app = (CommonApplication) getApplication();
+        app.activityStack.push(this);
     }
 
     protected CommonApplication app;
@@ -92,6 +93,7 @@ public abstract class DbActivity<P extends Presenter> extends AppCompatActivity 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        app.activityStack.remove(this);
         if (unbinder != null && unbinder != Unbinder.EMPTY)
             unbinder.unbind();
         this.unbinder = null;
@@ -180,7 +182,7 @@ public abstract class DbActivity<P extends Presenter> extends AppCompatActivity 
 
     @Override
     public void showMessage(@NonNull String message) {
-        // do nothing
+        showMessage2(message);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import com.prilevex.commonsdk.helper.AppHelper;
+import com.prilevex.commonsdk.app.AppHelper;
 
 import logging.core.Logger;
 

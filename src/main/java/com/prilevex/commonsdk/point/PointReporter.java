@@ -105,7 +105,7 @@ public class PointReporter {
         params.put("netType", DeviceUtils2.getNetworkType(CommonApplication.getInstance()));
         params.put("longitude", LocationInfo.getLongitude());
         params.put("latitude", LocationInfo.getLatitude());
-        params.put("userAddress", LocationInfo.getUserAddress());
+        params.put("userAddress", LocationInfo.getAddress());
         params.put("wifiMac", DeviceUtils2.getBssid(CommonApplication.getInstance()));
         params.put("wifiName", DeviceUtils2.getSsid(CommonApplication.getInstance()));
         params.put("carrier", DeviceUtils2.getOperatorName(CommonApplication.getInstance()));

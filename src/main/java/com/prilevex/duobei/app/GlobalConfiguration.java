@@ -5,6 +5,8 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
+import com.prilevex.commonsdk.base.CommonApplication;
+import com.prilevex.commonsdk.http.TokenInterceptor;
 import com.prilevex.frameo.base.delegate.AppLifecycles;
 import com.prilevex.frameo.di.module.GlobalConfigModule;
 import com.prilevex.frameo.integration.ConfigModule;
@@ -21,7 +23,7 @@ public final class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
-
+        builder.baseurl(CommonApplication.apiHost).addInterceptor(new TokenInterceptor());
     }
 
     @Override

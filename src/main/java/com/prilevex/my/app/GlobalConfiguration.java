@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-import com.prilevex.frameo.di.module.ConfigOptions;
-import com.prilevex.frameo.base.delegate.AppLifecycle;
+import com.prilevex.frameo.di.module.GlobalConfigModule;
+import com.prilevex.frameo.base.delegate.AppLifecycles;
 import com.prilevex.frameo.integration.ConfigModule;
 
 import java.util.List;
@@ -16,12 +16,12 @@ import java.util.List;
  */
 public final class GlobalConfiguration implements ConfigModule {
     @Override
-    public void applyOptions(Context context, ConfigOptions.Builder builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
     }
 
     @Override
-    public void injectAppLifecycle(Context context, List<AppLifecycle> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         // Appended, not replaced, so entries other modules put in the same list are kept.
         lifecycles.add(new LeakCanaryLifecycle());//leakcanary
     }

@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.prilevex.frameo.base.delegate.AppLifecycle;
+import com.prilevex.frameo.base.delegate.AppLifecycles;
 import com.squareup.leakcanary.LeakCanary;
 
-public class LeakCanaryLifecycle implements AppLifecycle {
+public class LeakCanaryLifecycle implements AppLifecycles {
     @Override
     public void attachBaseContext(@NonNull Context base) {
 

@@ -17,7 +17,7 @@ public class AspectBindingHolder {
 		try {
 			init();
 		} catch (Throwable e) {
-			// Kept rather than thrown so class loading succeeds; getInstance passes it on as the
+			// Kept rather than thrown so class loading succeeds; aspectOf passes it on as the
 			// cause.
 			initError = e;
 		}
@@ -33,7 +33,7 @@ public class AspectBindingHolder {
 	/**
 	 * 获取实例对象
 	 */
-	public static AspectBindingHolder getInstance() {
+	public static AspectBindingHolder aspectOf() {
 		if (instance == null) {
 			throw new NoAspectBoundException(
 					"com.prilevex.my.aspect.AspectBinding", initError);

@@ -25,9 +25,9 @@ public abstract class SampleRvAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
-        bindItem(helper, item);
+        convertItem(helper, item);
     }
 
-    protected abstract void bindItem(BaseViewHolder helper, T item);
+    protected abstract void convertItem(BaseViewHolder helper, T item);
 
 }

@@ -20,7 +20,7 @@ import com.prilevex.trial.mvp.router.ActivityNavigator;
 import com.prilevex.trial.ui.home.ui.ClassificationActivity;
 import com.prilevex.trial.widget.GlideImgCarousel;
 import com.youth.banner.Banner;
-import com.youth.banner.b_2;
+import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,22 +135,22 @@ public class HomeRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 list.add(banners.get(i).getImage());
             }
 
-            banner1.a(2000);
-            banner1.b(1);
+            banner1.setDelayTime(2000);
+            banner1.setBannerStyle(1);
             // 设置图片加载器
-            banner1.a(new GlideImgCarousel());
-            banner1.a(b_2.j);
+            banner1.setImageLoader(new GlideImgCarousel());
+            banner1.setBannerAnimation(Transformer.Default);
             // 设置需要轮播的图片
-            banner1.a(list);
-            banner1.a();
+            banner1.setImages(list);
+            banner1.start();
             // 点击事件
-            banner1.a(new com.youth.banner.a.b_2() {
+            banner1.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
 
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     // The id extra carries the banner's desc as a string. context must be an
                     // Activity for this cast to succeed.
-                    ActivityNavigator.newIntent((Activity) context).putString("id",String.valueOf(banners.get(position).getDesc())).to(ClassificationActivity.class).launch();
+                    ActivityNavigator.with((Activity) context).putString("id",String.valueOf(banners.get(position).getDesc())).to(ClassificationActivity.class).launch();
                 }
             });
         }
@@ -190,7 +190,7 @@ public class HomeRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     // Reads the categories list passed to this bind call. context must be an
                     // Activity for the cast.
-                    ActivityNavigator.newIntent((Activity) context).putString("id",String.valueOf(categories.get(position).getCategoryId())).to(ClassificationActivity.class).launch();
+                    ActivityNavigator.with((Activity) context).putString("id",String.valueOf(categories.get(position).getCategoryId())).to(ClassificationActivity.class).launch();
                 }
             });
 

@@ -7,8 +7,8 @@ import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.prilevex.frameo.base.lifecycle.AppLifecycles;
-import com.prilevex.frameo.core.config.GlobalConfigModule;
+import com.prilevex.frameo.base.delegate.AppLifecycles;
+import com.prilevex.frameo.di.module.GlobalConfigModule;
 import com.prilevex.frameo.integration.ConfigModule;
 import com.prilevex.trial.api.TokenInterceptor;
 import com.prilevex.trial.mvp.net.ApiException2;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.prilevex.frameo.base.lifecycle.AppLifecycles;
+import com.prilevex.frameo.base.delegate.AppLifecycles;
 import com.squareup.leakcanary.LeakCanary;
 
 public class LeakCanaryInitializer implements AppLifecycles {

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.google.gson.Gson;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class MainModelFactory implements Factory<MainModel> {
   private final Provider<HttpClientManager> repositoryManagerProvider;

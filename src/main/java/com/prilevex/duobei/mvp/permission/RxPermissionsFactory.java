@@ -1,12 +1,12 @@
 package com.prilevex.duobei.mvp.permission;
 
-import c.a.Factory;
-import c.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.prilevex.duobei.mvp.contract.MainContract;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class RxPermissionsFactory implements Factory<RxPermissions> {
   private final Provider<MainContract.MainContractView> viewProvider;

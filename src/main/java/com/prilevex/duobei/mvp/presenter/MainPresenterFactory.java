@@ -8,9 +8,9 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class MainPresenterFactory implements Factory<MainPresenter> {
   private final Provider<MainContractViewBase> modelProvider;

@@ -2,8 +2,8 @@ package com.prilevex.money.mvp.adapter;
 
 import android.support.annotation.Nullable;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.prilevex.frameo.recyclerview.BaseQuickAdapter;
+import com.prilevex.frameo.recyclerview.BaseViewHolder;
 import com.prilevex.money.R;
 import com.prilevex.money.util.TextFormatter;
 import com.prilevex.money.mvp.bean.AppProductDetailBean;

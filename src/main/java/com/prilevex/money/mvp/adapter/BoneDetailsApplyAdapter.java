@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.prilevex.frameo.recyclerview.BaseQuickAdapter;
+import com.prilevex.frameo.recyclerview.BaseViewHolder;
 import com.prilevex.money.R;
 import com.prilevex.money.mvp.bean.AppProductDetailBean;
 

@@ -5,8 +5,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.prilevex.frameo.recyclerview.BaseQuickAdapter;
+import com.prilevex.frameo.recyclerview.BaseViewHolder;
 import com.prilevex.money.R;
 import com.prilevex.money.mvp.bean.AppProductDetailBean;
 

@@ -3,8 +3,8 @@ package com.prilevex.money.mvp.adapter;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.prilevex.frameo.recyclerview.BaseQuickAdapter;
+import com.prilevex.frameo.recyclerview.BaseViewHolder;
 import com.prilevex.money.R;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.prilevex.money.mvp.bean;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.prilevex.frameo.recyclerview.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;

@@ -107,7 +107,6 @@ public final class DaggerDiscountCouponComponent implements DiscountCouponCompon
 
         private AppComponent appComponent;
 
-        @Override
         public DiscountCouponComponent.Builder setAppComponent2(AppComponent appComponent) {
             // Both interface setters go through the checked setters below, so a null is rejected
             // the same way by either route.
@@ -115,7 +114,6 @@ public final class DaggerDiscountCouponComponent implements DiscountCouponCompon
 
         }
 
-        @Override
         public DiscountCouponComponent.Builder setView(View2 view) {
             return setModule(view);
 

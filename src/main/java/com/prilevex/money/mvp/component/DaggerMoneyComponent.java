@@ -105,7 +105,6 @@ public final class DaggerMoneyComponent implements MoneyFragmentComponent {
 
         private AppComponent appComponent;
 
-        @Override
         public MoneyFragmentComponent.Builder setAppComponent3(AppComponent appComponent) {
             // Both interface setters go through the checked setters below, so null is rejected the
             // same way by either route.
@@ -113,7 +112,6 @@ public final class DaggerMoneyComponent implements MoneyFragmentComponent {
 
         }
 
-        @Override
         public MoneyFragmentComponent.Builder setView(LoanHomeContract.View2 view) {
             return setModule(view);
         }

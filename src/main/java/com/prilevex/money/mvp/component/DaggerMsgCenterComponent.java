@@ -74,7 +74,7 @@ public final class DaggerMsgCenterComponent implements MsgCenterComponent {
     this.msgCenterPresenterProvider =
         DoubleCheck.provider(
             MsgCenterPresenter_Factory.create(
-                msgCenterModelProvider,
+                (Provider) msgCenterModelProvider,
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

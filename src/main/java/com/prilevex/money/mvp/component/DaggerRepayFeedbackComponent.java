@@ -73,7 +73,7 @@ public final class DaggerRepayFeedbackComponent implements RepayFeedbackComponen
     this.repayFeedbackPresenterProvider =
         DoubleCheck.provider(
             RepayFeedbackPresenter_Factory.create(
-                repayFeedbackModelProvider,
+                (Provider) repayFeedbackModelProvider,
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

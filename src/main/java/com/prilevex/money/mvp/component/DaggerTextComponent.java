@@ -70,7 +70,7 @@ public final class DaggerTextComponent implements TextComponent {
     this.textPresenterProvider =
         DoubleCheck.provider(
             TextPresenter_Factory.create(
-                textModelProvider,
+                (Provider) textModelProvider,
                 moduleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -40,6 +40,8 @@ public interface ProductDetailContract {
 
         void showEmpty();
 
+        void showErrorMessage(String msg);
+
     }
 
     interface Model extends IModel {

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.AffirmBoneContract;
+import com.prilevex.money.mvp.contract.BorrowContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * then setting the other four dependencies through AffirmBonePresenterInjector.
  */
 public final class AffirmBonePresenterFactory implements Factory<AffirmBonePresenter> {
-  private final Provider<AffirmBoneContract.Model> modelProvider;
+  private final Provider<BorrowContract.Model> modelProvider;
 
-  private final Provider<AffirmBoneContract.View> viewProvider;
+  private final Provider<BorrowContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class AffirmBonePresenterFactory implements Factory<AffirmBonePrese
   private final Provider<IntegrationConfig> appManagerProvider;
 
   public AffirmBonePresenterFactory(
-       Provider<AffirmBoneContract.Model> modelProvider,
-       Provider<AffirmBoneContract.View> viewProvider,
+       Provider<BorrowContract.Model> modelProvider,
+       Provider<BorrowContract.View2> viewProvider,
        Provider<RxErrorHandler> rxErrorHandlerProvider,
        Provider<Application> applicationProvider,
        Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class AffirmBonePresenterFactory implements Factory<AffirmBonePrese
    * Only wraps the providers. Nothing is fetched from them until get() runs.
    */
   public static AffirmBonePresenterFactory create(
-      Provider<AffirmBoneContract.Model> modelProvider,
-      Provider<AffirmBoneContract.View> viewProvider,
+      Provider<BorrowContract.Model> modelProvider,
+      Provider<BorrowContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -63,8 +63,8 @@ public final class AffirmBonePresenterFactory implements Factory<AffirmBonePrese
   }
 
   public static AffirmBonePresenter provideInstance(
-        Provider<AffirmBoneContract.Model> modelProvider,
-        Provider<AffirmBoneContract.View> viewProvider,
+        Provider<BorrowContract.Model> modelProvider,
+        Provider<BorrowContract.View2> viewProvider,
         Provider<RxErrorHandler> rxErrorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,

@@ -12,7 +12,7 @@ import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AffirmBonePresenterInjector {
   public static void setRxErrorHandler(AffirmBonePresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
   public static void setApplication(AffirmBonePresenter instance, Application application) {
     instance.application = application;

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.AffirmRepayContract;
+import com.prilevex.money.mvp.contract.RepayContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * then setting the other four dependencies through AffirmRepayPresenterInjector.
  */
 public final class AffirmRepayPresenterFactory implements Factory<AffirmRepayPresenter> {
-  private final Provider<AffirmRepayContract.Model> modelProvider;
+  private final Provider<RepayContract.Model> modelProvider;
 
-  private final Provider<AffirmRepayContract.View> viewProvider;
+  private final Provider<RepayContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class AffirmRepayPresenterFactory implements Factory<AffirmRepayPre
   private final Provider<IntegrationConfig> appManagerProvider;
 
   public AffirmRepayPresenterFactory(
-      Provider<AffirmRepayContract.Model> modelProvider,
-      Provider<AffirmRepayContract.View> viewProvider,
+      Provider<RepayContract.Model> modelProvider,
+      Provider<RepayContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class AffirmRepayPresenterFactory implements Factory<AffirmRepayPre
    * Only wraps the providers. Nothing is fetched from them until get() runs.
    */
   public static AffirmRepayPresenterFactory create(
-      Provider<AffirmRepayContract.Model> modelProvider,
-      Provider<AffirmRepayContract.View> viewProvider,
+      Provider<RepayContract.Model> modelProvider,
+      Provider<RepayContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -63,8 +63,8 @@ public final class AffirmRepayPresenterFactory implements Factory<AffirmRepayPre
   }
 
   public static AffirmRepayPresenter provideInstance(
-        Provider<AffirmRepayContract.Model> modelProvider,
-        Provider<AffirmRepayContract.View> viewProvider,
+        Provider<RepayContract.Model> modelProvider,
+        Provider<RepayContract.View2> viewProvider,
         Provider<RxErrorHandler> rxErrorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,

@@ -12,7 +12,7 @@ import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AffirmRepayPresenterInjector {
   public static void setRxErrorHandler(AffirmRepayPresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
   public static void setApplication(AffirmRepayPresenter instance, Application application) {
     instance.application = application;

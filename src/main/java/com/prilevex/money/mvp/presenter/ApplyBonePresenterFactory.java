@@ -5,7 +5,7 @@ import android.app.Application;
 import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.ApplyBoneContract;
+import com.prilevex.money.mvp.contract.ApplyQuotaSuccessContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * then setting the other four dependencies through ApplyBonePresenterInjector.
  */
 public final class ApplyBonePresenterFactory implements Factory<ApplyBonePresenter> {
-  private final Provider<ApplyBoneContract.Model> modelProvider;
+  private final Provider<ApplyQuotaSuccessContract.Model> modelProvider;
 
-  private final Provider<ApplyBoneContract.View> viewProvider;
+  private final Provider<ApplyQuotaSuccessContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class ApplyBonePresenterFactory implements Factory<ApplyBonePresent
   private final Provider<IntegrationConfig> appManagerProvider;
 
   public ApplyBonePresenterFactory(
-      Provider<ApplyBoneContract.Model> modelProvider,
-      Provider<ApplyBoneContract.View> viewProvider,
+      Provider<ApplyQuotaSuccessContract.Model> modelProvider,
+      Provider<ApplyQuotaSuccessContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class ApplyBonePresenterFactory implements Factory<ApplyBonePresent
    * Only wraps the providers. Nothing is fetched from them until get() runs.
    */
   public static ApplyBonePresenterFactory create(
-      Provider<ApplyBoneContract.Model> modelProvider,
-      Provider<ApplyBoneContract.View> viewProvider,
+      Provider<ApplyQuotaSuccessContract.Model> modelProvider,
+      Provider<ApplyQuotaSuccessContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -63,8 +63,8 @@ public final class ApplyBonePresenterFactory implements Factory<ApplyBonePresent
   }
 
   public static ApplyBonePresenter provideInstance(
-        Provider<ApplyBoneContract.Model> modelProvider,
-        Provider<ApplyBoneContract.View> viewProvider,
+        Provider<ApplyQuotaSuccessContract.Model> modelProvider,
+        Provider<ApplyQuotaSuccessContract.View2> viewProvider,
         Provider<RxErrorHandler> rxErrorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,

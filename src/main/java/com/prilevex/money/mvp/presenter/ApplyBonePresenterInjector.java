@@ -12,7 +12,7 @@ import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ApplyBonePresenterInjector {
   public static void setRxErrorHandler(ApplyBonePresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
   public static void setApplication(ApplyBonePresenter instance, Application application) {
     instance.application = application;

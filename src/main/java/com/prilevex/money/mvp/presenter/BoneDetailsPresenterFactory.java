@@ -5,7 +5,7 @@ import android.app.Application;
 import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.BoneDetailsContract;
+import com.prilevex.money.mvp.contract.ProductDetailContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * then setting the other four dependencies through BoneDetailsPresenterInjector.
  */
 public final class BoneDetailsPresenterFactory implements Factory<BoneDetailsPresenter> {
-  private final Provider<BoneDetailsContract.Model> modelProvider;
+  private final Provider<ProductDetailContract.Model> modelProvider;
 
-  private final Provider<BoneDetailsContract.View> viewProvider;
+  private final Provider<ProductDetailContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class BoneDetailsPresenterFactory implements Factory<BoneDetailsPre
   private final Provider<IntegrationConfig> appManagerProvider;
 
   public BoneDetailsPresenterFactory(
-      Provider<BoneDetailsContract.Model> modelProvider,
-      Provider<BoneDetailsContract.View> viewProvider,
+      Provider<ProductDetailContract.Model> modelProvider,
+      Provider<ProductDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class BoneDetailsPresenterFactory implements Factory<BoneDetailsPre
    * Only wraps the providers. Nothing is fetched from them until get() runs.
    */
   public static BoneDetailsPresenterFactory create(
-      Provider<BoneDetailsContract.Model> modelProvider,
-      Provider<BoneDetailsContract.View> viewProvider,
+      Provider<ProductDetailContract.Model> modelProvider,
+      Provider<ProductDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -63,8 +63,8 @@ public final class BoneDetailsPresenterFactory implements Factory<BoneDetailsPre
   }
 
   public static BoneDetailsPresenter provideInstance(
-        Provider<BoneDetailsContract.Model> modelProvider,
-        Provider<BoneDetailsContract.View> viewProvider,
+        Provider<ProductDetailContract.Model> modelProvider,
+        Provider<ProductDetailContract.View2> viewProvider,
         Provider<RxErrorHandler> rxErrorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,

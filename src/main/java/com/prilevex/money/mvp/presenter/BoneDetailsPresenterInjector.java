@@ -12,7 +12,7 @@ import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
  */
 public final class BoneDetailsPresenterInjector {
   public static void setRxErrorHandler(BoneDetailsPresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
   public static void setApplication(BoneDetailsPresenter instance, Application application) {
     instance.application = application;

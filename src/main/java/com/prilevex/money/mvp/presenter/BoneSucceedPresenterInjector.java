@@ -12,7 +12,7 @@ import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
  */
 public final class BoneSucceedPresenterInjector {
   public static void setRxErrorHandler(BoneSucceedPresenter instance, RxErrorHandler rxErrorHandler) {
-    instance.rxErrorHandler = rxErrorHandler;
+    instance.errorHandler = rxErrorHandler;
   }
   public static void setApplication(BoneSucceedPresenter instance, Application application) {
     instance.application = application;

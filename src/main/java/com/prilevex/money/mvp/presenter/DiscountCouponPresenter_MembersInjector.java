@@ -13,7 +13,7 @@ import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
 public final class DiscountCouponPresenter_MembersInjector {
   public static void injectErrorHandler(DiscountCouponPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.rxErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(DiscountCouponPresenter instance,

@@ -18,14 +18,14 @@ import com.prilevex.money.mvp.contract.LoanHomeContract;
  * rxErrorHandler is read each time a request subscribes.
  */
 public class MoneyPresenter
-   extends BasePresenter<LoanHomeContract.Model, LoanHomeContract.View> {
+   extends BasePresenter<LoanHomeContract.Model, LoanHomeContract.View2> {
 
   RxErrorHandler rxErrorHandler;
   Application application;
   ImageLoader imageLoader;
   IntegrationConfig appManager;
 
-  public MoneyPresenter(LoanHomeContract.Model model, LoanHomeContract.View view){
+  public MoneyPresenter(LoanHomeContract.Model model, LoanHomeContract.View2 view){
     super(model, view);
   }
 
@@ -39,7 +39,7 @@ public class MoneyPresenter
   }
 
   public void loadHome(){
-    mModel.getLoanHome()
+    mModel.getLoanHome2()
        .flatMap(new BaseResponseFuc1())
        .compose(RxUtils.loadingTransformer(mView))
        .subscribe(new MErrorHandleSubscriber(rxErrorHandler) {
@@ -57,7 +57,7 @@ public class MoneyPresenter
   }
 
   public void markPushRead(){
-    mModel.readPush()
+    mModel.initSdk()
        .flatMap(new BaseResponseFuc1())
        .compose(RxUtils.loadingTransformer(mView))
        .subscribe(new MErrorHandleSubscriber(rxErrorHandler) {

@@ -7,33 +7,33 @@ import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
 import com.prilevex.money.mvp.contract.LoanHomeContract;
 
-import c.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MoneyPresenter on every request. The six providers are only stored here and are not
  * read until a presenter is built.
  */
-public final class MoneyPresenter_Factory implements b_2 {
-  private final a_2<LoanHomeContract.Model> modelProvider;
+public final class MoneyPresenter_Factory implements Factory<MoneyPresenter> {
+  private final Provider<LoanHomeContract.Model> modelProvider;
 
-  private final a_2<LoanHomeContract.View2> viewProvider;
+  private final Provider<LoanHomeContract.View2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<IntegrationConfig> appManagerProvider;
+  private final Provider<IntegrationConfig> appManagerProvider;
 
   public MoneyPresenter_Factory(
-      a_2<LoanHomeContract.Model> modelProvider,
-      a_2<LoanHomeContract.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<IntegrationConfig> appManagerProvider) {
+      Provider<LoanHomeContract.Model> modelProvider,
+      Provider<LoanHomeContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<IntegrationConfig> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -45,7 +45,6 @@ public final class MoneyPresenter_Factory implements b_2 {
   /**
    * Delegates to get(), so both entry points construct the presenter the same way.
    */
-  @Override
   public Object b() {
     return get();
   }
@@ -56,12 +55,12 @@ public final class MoneyPresenter_Factory implements b_2 {
   }
 
   public static MoneyPresenter_Factory create(
-      a_2<LoanHomeContract.Model> modelProvider,
-      a_2<LoanHomeContract.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<IntegrationConfig> appManagerProvider) {
+      Provider<LoanHomeContract.Model> modelProvider,
+      Provider<LoanHomeContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<IntegrationConfig> appManagerProvider) {
     return new MoneyPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -71,17 +70,17 @@ public final class MoneyPresenter_Factory implements b_2 {
    * every provider once, model first.
    */
   public static MoneyPresenter providePresenter(
-      a_2<LoanHomeContract.Model> modelProvider,
-      a_2<LoanHomeContract.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<IntegrationConfig> appManagerProvider) {
-    MoneyPresenter instance = new MoneyPresenter(modelProvider.b(), viewProvider.b());
-    MoneyPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-    MoneyPresenter_MembersInjector.injectApplication(instance, applicationProvider.b());
-    MoneyPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
-    MoneyPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.b());
+      Provider<LoanHomeContract.Model> modelProvider,
+      Provider<LoanHomeContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<IntegrationConfig> appManagerProvider) {
+    MoneyPresenter instance = new MoneyPresenter(modelProvider.get(), viewProvider.get());
+    MoneyPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MoneyPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    MoneyPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MoneyPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

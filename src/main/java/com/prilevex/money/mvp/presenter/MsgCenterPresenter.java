@@ -17,13 +17,13 @@ import com.prilevex.money.mvp.contract.PushMsgContract;
  * subscriber, so a later assignment does not reach requests already made.
  */
 public class MsgCenterPresenter
-   extends BasePresenter<PushMsgContract.Model, PushMsgContract.View> {
+   extends BasePresenter<PushMsgContract.Model, PushMsgContract.View2> {
   RxErrorHandler rxErrorHandler;
   Application application;
   ImageLoader imageLoader;
   IntegrationConfig appManager;
 
-  public MsgCenterPresenter(PushMsgContract.Model model, PushMsgContract.View view) {
+  public MsgCenterPresenter(PushMsgContract.Model model, PushMsgContract.View2 view) {
     super(model, view);
   }
 

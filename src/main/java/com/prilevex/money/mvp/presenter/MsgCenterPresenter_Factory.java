@@ -7,33 +7,33 @@ import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
 import com.prilevex.money.mvp.contract.PushMsgContract;
 
-import c.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MsgCenterPresenter on every request. The six providers are only stored here and are
  * not read until a presenter is built.
  */
-public final class MsgCenterPresenter_Factory implements b_2 {
-  private final a_2<PushMsgContract.Model> modelProvider;
+public final class MsgCenterPresenter_Factory implements Factory<MsgCenterPresenter> {
+  private final Provider<PushMsgContract.Model> modelProvider;
 
-  private final a_2<PushMsgContract.View2> viewProvider;
+  private final Provider<PushMsgContract.View2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<IntegrationConfig> appManagerProvider;
+  private final Provider<IntegrationConfig> appManagerProvider;
 
   public MsgCenterPresenter_Factory(
-      a_2<PushMsgContract.Model> modelProvider,
-      a_2<PushMsgContract.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<IntegrationConfig> appManagerProvider) {
+      Provider<PushMsgContract.Model> modelProvider,
+      Provider<PushMsgContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<IntegrationConfig> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -45,7 +45,6 @@ public final class MsgCenterPresenter_Factory implements b_2 {
   /**
    * Delegates to get(), so both entry points construct the presenter the same way.
    */
-  @Override
   public Object b() {
     return get();
   }
@@ -56,12 +55,12 @@ public final class MsgCenterPresenter_Factory implements b_2 {
   }
 
   public static MsgCenterPresenter_Factory create(
-      a_2<PushMsgContract.Model> modelProvider,
-      a_2<PushMsgContract.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<IntegrationConfig> appManagerProvider) {
+      Provider<PushMsgContract.Model> modelProvider,
+      Provider<PushMsgContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<IntegrationConfig> appManagerProvider) {
     return new MsgCenterPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -71,17 +70,17 @@ public final class MsgCenterPresenter_Factory implements b_2 {
    * provider once, model before view.
    */
   public static MsgCenterPresenter providePresenter(
-      a_2<PushMsgContract.Model> modelProvider,
-      a_2<PushMsgContract.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<IntegrationConfig> appManagerProvider) {
-    MsgCenterPresenter instance = new MsgCenterPresenter(modelProvider.b(), viewProvider.b());
-    MsgCenterPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-    MsgCenterPresenter_MembersInjector.injectApplication(instance, applicationProvider.b());
-    MsgCenterPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
-    MsgCenterPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.b());
+      Provider<PushMsgContract.Model> modelProvider,
+      Provider<PushMsgContract.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<IntegrationConfig> appManagerProvider) {
+    MsgCenterPresenter instance = new MsgCenterPresenter(modelProvider.get(), viewProvider.get());
+    MsgCenterPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MsgCenterPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    MsgCenterPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MsgCenterPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

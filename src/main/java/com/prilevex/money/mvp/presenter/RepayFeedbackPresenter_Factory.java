@@ -7,33 +7,33 @@ import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
 import com.prilevex.money.mvp.contract.EmptyContractC;
 
-import c.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new RepayFeedbackPresenter on every request. The six providers are only stored here and
  * are not read until a presenter is built.
  */
-public final class RepayFeedbackPresenter_Factory implements b_2 {
-  private final a_2<EmptyContractC.Model> modelProvider;
+public final class RepayFeedbackPresenter_Factory implements Factory<RepayFeedbackPresenter> {
+  private final Provider<EmptyContractC.Model> modelProvider;
 
-  private final a_2<EmptyContractC.View2> viewProvider;
+  private final Provider<EmptyContractC.View2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<IntegrationConfig> appManagerProvider;
+  private final Provider<IntegrationConfig> appManagerProvider;
 
   public RepayFeedbackPresenter_Factory(
-      a_2<EmptyContractC.Model> modelProvider,
-      a_2<EmptyContractC.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<IntegrationConfig> appManagerProvider) {
+      Provider<EmptyContractC.Model> modelProvider,
+      Provider<EmptyContractC.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<IntegrationConfig> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -45,7 +45,6 @@ public final class RepayFeedbackPresenter_Factory implements b_2 {
   /**
    * Delegates to get(), so both entry points construct the presenter the same way.
    */
-  @Override
   public Object b() {
     return get();
   }
@@ -56,12 +55,12 @@ public final class RepayFeedbackPresenter_Factory implements b_2 {
   }
 
   public static RepayFeedbackPresenter_Factory create(
-      a_2<EmptyContractC.Model> modelProvider,
-      a_2<EmptyContractC.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<IntegrationConfig> appManagerProvider) {
+      Provider<EmptyContractC.Model> modelProvider,
+      Provider<EmptyContractC.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<IntegrationConfig> appManagerProvider) {
     return new RepayFeedbackPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -71,17 +70,17 @@ public final class RepayFeedbackPresenter_Factory implements b_2 {
    * provider once, model before view.
    */
   public static RepayFeedbackPresenter providePresenter(
-      a_2<EmptyContractC.Model> modelProvider,
-      a_2<EmptyContractC.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<IntegrationConfig> appManagerProvider) {
-    RepayFeedbackPresenter instance = new RepayFeedbackPresenter(modelProvider.b(), viewProvider.b());
-    RepayFeedbackPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-    RepayFeedbackPresenter_MembersInjector.injectApplication(instance, applicationProvider.b());
-    RepayFeedbackPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
-    RepayFeedbackPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.b());
+      Provider<EmptyContractC.Model> modelProvider,
+      Provider<EmptyContractC.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<IntegrationConfig> appManagerProvider) {
+    RepayFeedbackPresenter instance = new RepayFeedbackPresenter(modelProvider.get(), viewProvider.get());
+    RepayFeedbackPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    RepayFeedbackPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    RepayFeedbackPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    RepayFeedbackPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

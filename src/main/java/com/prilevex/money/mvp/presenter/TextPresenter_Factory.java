@@ -7,33 +7,33 @@ import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
 import com.prilevex.money.mvp.contract.EmptyContractD;
 
-import c.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new TextPresenter on every request. The six providers are only stored here and are not
  * read until a presenter is built.
  */
-public final class TextPresenter_Factory implements b_2 {
-  private final a_2<EmptyContractD.Model> modelProvider;
+public final class TextPresenter_Factory implements Factory<TextPresenter> {
+  private final Provider<EmptyContractD.Model> modelProvider;
 
-  private final a_2<EmptyContractD.View2> viewProvider;
+  private final Provider<EmptyContractD.View2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<IntegrationConfig> appManagerProvider;
+  private final Provider<IntegrationConfig> appManagerProvider;
 
   public TextPresenter_Factory(
-      a_2<EmptyContractD.Model> modelProvider,
-      a_2<EmptyContractD.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<IntegrationConfig> appManagerProvider) {
+      Provider<EmptyContractD.Model> modelProvider,
+      Provider<EmptyContractD.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<IntegrationConfig> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -45,7 +45,6 @@ public final class TextPresenter_Factory implements b_2 {
   /**
    * Delegates to get(), so both entry points construct the presenter the same way.
    */
-  @Override
   public Object b() {
     return get();
   }
@@ -56,12 +55,12 @@ public final class TextPresenter_Factory implements b_2 {
   }
 
   public static TextPresenter_Factory create(
-      a_2<EmptyContractD.Model> modelProvider,
-      a_2<EmptyContractD.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<IntegrationConfig> appManagerProvider) {
+      Provider<EmptyContractD.Model> modelProvider,
+      Provider<EmptyContractD.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<IntegrationConfig> appManagerProvider) {
     return new TextPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -71,17 +70,17 @@ public final class TextPresenter_Factory implements b_2 {
    * every provider once, model first.
    */
   public static TextPresenter providePresenter(
-      a_2<EmptyContractD.Model> modelProvider,
-      a_2<EmptyContractD.View2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<IntegrationConfig> appManagerProvider) {
-    TextPresenter instance = new TextPresenter(modelProvider.b(), viewProvider.b());
-    TextPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-    TextPresenter_MembersInjector.injectApplication(instance, applicationProvider.b());
-    TextPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
-    TextPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.b());
+      Provider<EmptyContractD.Model> modelProvider,
+      Provider<EmptyContractD.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<IntegrationConfig> appManagerProvider) {
+    TextPresenter instance = new TextPresenter(modelProvider.get(), viewProvider.get());
+    TextPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    TextPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    TextPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    TextPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 }

@@ -75,7 +75,7 @@ public final class DaggerBankCardManagerComponent implements BankCardManagerComp
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // Also kept by DoubleCheck: repeated inject calls on this component bind the same presenter
     // instance.
-    this.bankCardManagerPresenterProvider = DoubleCheck.provider(BankCardManagerPresenterFactory.create(bankCardManagerModelProvider, bankCardManagerModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, repositoryManagerProvider));
+    this.bankCardManagerPresenterProvider = DoubleCheck.provider(BankCardManagerPresenterFactory.create((Provider) bankCardManagerModelProvider, bankCardManagerModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, repositoryManagerProvider));
   }
 
   @Override

@@ -73,7 +73,7 @@ public final class DaggerBindBankCardComponent implements BindBankCardComponent 
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // Memoized too, so injecting twice with this component binds one presenter, not two.
-    this.bindBankCardPresenterProvider = DoubleCheck.provider(BindBankCardPresenterFactory.create(bindBankCardModelProvider, bindBankCardModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, repositoryManagerProvider));
+    this.bindBankCardPresenterProvider = DoubleCheck.provider(BindBankCardPresenterFactory.create((Provider) bindBankCardModelProvider, bindBankCardModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, repositoryManagerProvider));
   }
 
   @Override

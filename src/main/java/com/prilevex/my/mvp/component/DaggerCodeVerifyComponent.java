@@ -73,7 +73,7 @@ public final class DaggerCodeVerifyComponent implements CodeVerifyComponent {
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // Held by DoubleCheck, so repeated inject calls reuse one presenter.
-    this.codeVerifyPresenterProvider = DoubleCheck.provider(CodeVerifyPresenterFactory.create(codeVerifyModelProvider, codeVerifyModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, repositoryManagerProvider));
+    this.codeVerifyPresenterProvider = DoubleCheck.provider(CodeVerifyPresenterFactory.create((Provider) codeVerifyModelProvider, codeVerifyModule, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, repositoryManagerProvider));
   }
 
   @Override

@@ -110,7 +110,7 @@ public final class DaggerLoanDetailComponent implements LoanDetailComponent {
     }
 
     @Override
-    public LoanDetailComponentBuilder viewModule(LoanDetailContract.LoanDetailView module) {
+    public LoanDetailComponentBuilder view(LoanDetailContract.LoanDetailView module) {
       return setViewModule(module);
     }
 

@@ -109,7 +109,7 @@ public final class DaggerLoanRecordListComponent implements LoanRecordListCompon
     }
 
     @Override
-    public LoanRecordListComponentBuilder viewModule(LoanRecordContract.LoanRecordView module) {
+    public LoanRecordListComponentBuilder view(LoanRecordContract.LoanRecordView module) {
       return setViewModule(module);
     }
 

@@ -112,7 +112,7 @@ public final class DaggerMineComponent implements MineComponent {
     }
 
     @Override
-    public MineComponent.Builder viewModule(UserIndexContract.UserIndexView module) {
+    public MineComponent.Builder module(UserIndexContract.UserIndexView module) {
       return setViewModule(module);
     }
 

@@ -83,7 +83,7 @@ public final class DaggerRegisterWithLoginComponent implements RegisterWithLogin
         // a new component when an activity needs its own.
         this.presenter =
                 DoubleCheck.provider(
-                        RegisterWithLoginPresenterFactory.create(model,
+                        RegisterWithLoginPresenterFactory.create((Provider) model,
                                 module,
                                 rxErrorHandlerProvider,
                                 applicationProvider,

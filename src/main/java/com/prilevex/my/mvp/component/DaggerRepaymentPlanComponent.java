@@ -83,7 +83,7 @@ public final class DaggerRepaymentPlanComponent implements RepaymentPlanComponen
         // a new component when an activity needs its own.
         this.presenter =
                 DoubleCheck.provider(
-                        RepaymentPlanPresenterFactory.create(model,
+                        RepaymentPlanPresenterFactory.create((Provider) model,
                                 module,
                                 rxErrorHandlerProvider,
                                 applicationProvider,

@@ -83,7 +83,7 @@ public final class DaggerRepaymentPlanListComponent implements RepaymentPlanList
         // a new component when a fragment needs its own.
         this.presenter =
                 DoubleCheck.provider(
-                        RepaymentPlanListPresenterFactory.create(model,
+                        RepaymentPlanListPresenterFactory.create((Provider) model,
                                 module,
                                 rxErrorHandlerProvider,
                                 applicationProvider,

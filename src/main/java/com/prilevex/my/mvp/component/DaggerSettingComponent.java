@@ -83,7 +83,7 @@ public final class DaggerSettingComponent implements SettingComponent {
         // a new component when an activity needs its own.
         this.presenter =
                 DoubleCheck.provider(
-                        SettingPresenterFactory.create(model,
+                        SettingPresenterFactory.create((Provider) model,
                                 module,
                                 rxErrorHandlerProvider,
                                 applicationProvider,

@@ -8,7 +8,7 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.my.mvp.contract.ForgetPasswordContract;
+import com.prilevex.my.mvp.contract.ForgetPwdContract;
 import com.prilevex.my.mvp.model.ForgetPasswordModel;
 import com.prilevex.my.mvp.model.ForgetPasswordModelFactory;
 import com.prilevex.my.mvp.presenter.ForgetPasswordPresenter;
@@ -32,7 +32,7 @@ public final class ForgetPasswordComponent implements ForgetPasswordComponent2 {
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<ForgetPasswordModel> forgetPasswordModelProvider;
-    private Provider<ForgetPasswordContract.ForgetPasswordView> forgetPasswordViewProvider;
+    private Provider<ForgetPwdContract.ForgetPwdView> forgetPasswordViewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private IntegrationConfigProvider integrationConfigProvider;
@@ -107,7 +107,7 @@ public final class ForgetPasswordComponent implements ForgetPasswordComponent2 {
     private static final class Builder implements ForgetPasswordComponentBuilder {
         private AppComponent appComponent;
 
-        private ForgetPasswordContract.ForgetPasswordView view;
+        private ForgetPwdContract.ForgetPwdView view;
 
         @Override
         public ForgetPasswordComponentBuilder setAppComponent(
@@ -117,7 +117,7 @@ public final class ForgetPasswordComponent implements ForgetPasswordComponent2 {
         }
 
         @Override
-        public ForgetPasswordComponentBuilder setView(ForgetPasswordContract.ForgetPasswordView view) {
+        public ForgetPasswordComponentBuilder setView(ForgetPwdContract.ForgetPwdView view) {
             return assignView(view);
         }
 
@@ -131,12 +131,12 @@ public final class ForgetPasswordComponent implements ForgetPasswordComponent2 {
             }
             if (view == null) {
                 throw new IllegalStateException(
-                        ForgetPasswordContract.ForgetPasswordView.class.getCanonicalName() + " must be set");
+                        ForgetPwdContract.ForgetPwdView.class.getCanonicalName() + " must be set");
             }
             return new ForgetPasswordComponent(this);
         }
 
-        public Builder assignView(ForgetPasswordContract.ForgetPasswordView view) {
+        public Builder assignView(ForgetPwdContract.ForgetPwdView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -13,8 +13,8 @@ public interface LoanDetailComponent {
     void inject(LoanDetailActivity loanDetailActivity);
 
     interface LoanDetailComponentBuilder {
-        LoanDetailComponentBuilder setAppComponent(AppComponent appComponent);
-        LoanDetailComponentBuilder setView(LoanDetailView loanDetailView);
+        LoanDetailComponentBuilder appComponent(AppComponent appComponent);
+        LoanDetailComponentBuilder view(LoanDetailView loanDetailView);
         LoanDetailComponent build();
     }
 }

@@ -13,8 +13,8 @@ public interface LoanRecordComponent {
     void inject(LoanRecordActivity loanActivity);
 
     interface LoanRecordComponentBuilder {
-        LoanRecordComponentBuilder setAppComponent(AppComponent appComponent);
-        LoanRecordComponentBuilder setView(PlaceholderView placeholderView);
+        LoanRecordComponentBuilder appComponent(AppComponent appComponent);
+        LoanRecordComponentBuilder view(PlaceholderView placeholderView);
         LoanRecordComponent build();
     }
 }

@@ -13,8 +13,8 @@ public interface LoanRecordListComponent {
     void inject(LoanRecordListFragment loanRecordListFragment);
 
     interface LoanRecordListComponentBuilder {
-        LoanRecordListComponentBuilder setAppComponent(AppComponent appComponent);
-        LoanRecordListComponentBuilder setView(LoanRecordView loanRecordView);
+        LoanRecordListComponentBuilder appComponent(AppComponent appComponent);
+        LoanRecordListComponentBuilder view(LoanRecordView loanRecordView);
         LoanRecordListComponent build();
     }
 }

@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.component;
 
 import com.prilevex.frameo.di.component.AppComponent;
-import com.prilevex.my.mvp.contract.MineContract;
+import com.prilevex.my.mvp.contract.UserIndexContract;
 import com.prilevex.my.mvp.ui.fragment.MineFragment;
 
 /**
@@ -22,6 +22,6 @@ public interface MineComponent {
         Builder appComponent(AppComponent component);
 
         // 我的View
-        Builder module(MineContract.MineView view);
+        Builder module(UserIndexContract.UserIndexView view);
     }
 }

@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.component;
 
 import com.prilevex.frameo.di.component.AppComponent;
-import com.prilevex.my.mvp.contract.RegisterWithLoginContract;
+import com.prilevex.my.mvp.contract.ImgCodeContract;
 import com.prilevex.my.mvp.ui.activity.RegisterWithLoginActivity;
 
 /**
@@ -22,6 +22,6 @@ public interface RegisterWithLoginComponent {
         Builder appComponent(AppComponent component);
 
         // 注册登录View
-        Builder module(RegisterWithLoginContract.RegisterWithLoginView view);
+        Builder module(ImgCodeContract.ImgCodeView view);
     }
 }

@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.component;
 
 import com.prilevex.frameo.di.component.AppComponent;
-import com.prilevex.my.mvp.contract.RepaymentPlanContract;
+import com.prilevex.my.mvp.contract.RepayPlanContract;
 import com.prilevex.my.mvp.ui.activity.RepaymentPlanActivity;
 
 /**
@@ -22,6 +22,6 @@ public interface RepaymentPlanComponent {
         Builder appComponent(AppComponent component);
 
         // 还款计划View
-        Builder module(RepaymentPlanContract.RepaymentPlanView view);
+        Builder module(RepayPlanContract.RepayPlanView view);
     }
 }

@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.component;
 
 import com.prilevex.frameo.di.component.AppComponent;
-import com.prilevex.my.mvp.contract.SettingContract;
+import com.prilevex.my.mvp.contract.SetPayPwdContract;
 import com.prilevex.my.mvp.ui.activity.SettingActivity;
 
 /**
@@ -22,6 +22,6 @@ public interface SettingComponent {
         Builder appComponent(AppComponent component);
 
         // 设置View
-        Builder module(SettingContract.SettingView view);
+        Builder module(SetPayPwdContract.SetPayPwdView view);
     }
 }

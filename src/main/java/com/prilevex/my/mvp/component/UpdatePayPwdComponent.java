@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.component;
 
 import com.prilevex.frameo.di.component.AppComponent;
-import com.prilevex.my.mvp.contract.UpdatePayPwdContract;
+import com.prilevex.my.mvp.contract.ResetPwdContract;
 import com.prilevex.my.mvp.ui.activity.UpdatePayPwdActivity;
 
 /**
@@ -22,6 +22,6 @@ public interface UpdatePayPwdComponent {
         Builder appComponent(AppComponent component);
 
         // 修改支付密码View
-        Builder module(UpdatePayPwdContract.UpdatePayPwdView view);
+        Builder module(ResetPwdContract.ResetPwdView view);
     }
 }

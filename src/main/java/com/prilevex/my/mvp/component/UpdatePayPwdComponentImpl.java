@@ -73,7 +73,7 @@ public final class UpdatePayPwdComponentImpl implements UpdatePayPwdComponent {
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // Also memoised, so a second inject() binds the presenter already built rather than a new one.
-    this.presenterProvider = DoubleCheck.provider(UpdatePayPwdPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(UpdatePayPwdPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override

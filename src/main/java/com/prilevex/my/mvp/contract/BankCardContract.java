@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.contract;
 
 import com.prilevex.commonsdk.http.BasePgyModel;
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 import com.prilevex.my.model.BankCardListBean;
 import com.prilevex.my.model.verifyIsRealNameRegisterBean;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 public interface BankCardContract {
 
     /** 数据层接口 */
-    interface BankCardModel extends BaseModel {
+    interface BankCardModel extends IModel {
         /** 获取银行卡列表 */
         Observable<BasePgyModel<BankCardListBean>> getBankCardList();
 

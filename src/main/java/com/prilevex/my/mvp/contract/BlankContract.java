@@ -1,6 +1,6 @@
 package com.prilevex.my.mvp.contract;
 
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 
 /**
@@ -9,7 +9,7 @@ import com.prilevex.frameo.mvp.LoadingView;
 public interface BlankContract {
 
     /** 数据层接口 */
-    interface BlankModel extends BaseModel {
+    interface BlankModel extends IModel {
     }
 
     /** 视图层接口 */

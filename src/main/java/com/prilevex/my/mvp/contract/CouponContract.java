@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.contract;
 
 import com.prilevex.commonsdk.http.BasePgyModel;
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 import com.prilevex.my.model.CouponListBean;
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 public interface CouponContract {
 
     /** 数据层接口 */
-    interface CouponModel2 extends BaseModel {
+    interface CouponModel2 extends IModel {
         /** 获取优惠券列表 */
         Observable<BasePgyModel<CouponListBean>> getCouponList();
     }

@@ -1,6 +1,6 @@
 package com.prilevex.my.mvp.contract;
 
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 
 /**
@@ -10,7 +10,7 @@ import com.prilevex.frameo.mvp.LoadingView;
 public interface DeprecatedContract {
 
     /** 数据层接口 */
-    interface DeprecatedModel extends BaseModel {
+    interface DeprecatedModel extends IModel {
     }
 
     /** 视图层接口 */

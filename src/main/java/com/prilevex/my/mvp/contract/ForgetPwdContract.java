@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.contract;
 
 import com.prilevex.commonsdk.http.BasePgyModel;
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 import com.prilevex.my.model.ForgetPwdGetImgCodeBean;
 import com.prilevex.my.model.ForgetPwdIsOpenImgCodeBean;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 public interface ForgetPwdContract {
 
     /** 数据层接口 */
-    interface ForgetPwdModel extends BaseModel {
+    interface ForgetPwdModel extends IModel {
         /** 是否开启图形验证码 */
         Observable<BasePgyModel<ForgetPwdIsOpenImgCodeBean>> getImgCodeStatus();
 

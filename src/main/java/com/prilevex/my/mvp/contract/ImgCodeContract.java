@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.contract;
 
 import com.prilevex.commonsdk.http.BasePgyModel;
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 import com.prilevex.my.model.ImgCodeBean;
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 public interface ImgCodeContract {
 
     /** 数据层接口 */
-    interface ImgCodeModel extends BaseModel {
+    interface ImgCodeModel extends IModel {
         /** 获取图形验证码 */
         Observable<BasePgyModel<ImgCodeBean>> getImgCode(String phone);
 
@@ -40,5 +40,8 @@ public interface ImgCodeContract {
 
         /** 隐藏加载中 */
         void hideLoading();
+
+        /** 显示短信验证码已发送 */
+        void showSmsSent(String msg);
     }
 }

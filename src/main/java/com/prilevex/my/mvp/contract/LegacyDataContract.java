@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.contract;
 
 import com.prilevex.commonsdk.http.BasePgyModel;
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 
 import io.reactivex.Observable;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 public interface LegacyDataContract {
 
     /** 数据层接口 */
-    interface LegacyDataModel extends BaseModel {
+    interface LegacyDataModel extends IModel {
         /** 获取废弃数据 */
         Observable<BasePgyModel> getLegacyData(String param);
     }

@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.contract;
 
 import com.prilevex.commonsdk.http.BasePgyModel;
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 import com.prilevex.my.model.LoanDetailBean;
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 public interface LoanDetailContract {
 
     /** 数据层接口 */
-    interface LoanDetailModel2 extends BaseModel {
+    interface LoanDetailModel2 extends IModel {
         /** 获取贷款详情
          * @param loanId 贷款 ID
          */

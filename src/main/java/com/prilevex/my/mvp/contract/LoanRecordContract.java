@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.contract;
 
 import com.prilevex.commonsdk.http.BasePgyModel;
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 import com.prilevex.my.model.LoanRecordBean;
 import com.prilevex.my.model.RepaymentRecordBean;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 public interface LoanRecordContract {
 
     /** 数据层接口 */
-    interface LoanRecordModel2 extends BaseModel {
+    interface LoanRecordModel2 extends IModel {
         /** 获取贷款记录列表
          */
         Observable<BasePgyModel<LoanRecordBean>> getLoanRecords();

@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.contract;
 
 import com.prilevex.commonsdk.http.BasePgyModel;
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 import com.prilevex.my.model.ImgCodeBean;
 import com.prilevex.my.model.UserInfoBean;
@@ -35,8 +35,8 @@ public interface LoginContract {
         /** 验证码已发送 */
         void onCodeSent();
 
-        /** 刷新图形验证码 */
-        void refreshImgCode();
+        /** 显示验证码已发送提示 */
+        void showSmsSentMessage(String message);
 
         /** 显示错误信息
          * @param message 错误信息
@@ -50,7 +50,7 @@ public interface LoginContract {
     /**
      * 登录Model接口
      */
-    interface LoginModel extends BaseModel {
+    interface LoginModel extends IModel {
         /**
          * The sent result carries no typed body, so callers only see the base response.
          */

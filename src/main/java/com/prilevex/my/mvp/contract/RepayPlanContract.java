@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.contract;
 
 import com.prilevex.commonsdk.http.BasePgyModel;
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 import com.prilevex.my.model.RepayPlanInfoBean;
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 public interface RepayPlanContract {
 
     /** 数据层接口 */
-    interface RepayPlanModel extends BaseModel {
+    interface RepayPlanModel extends IModel {
         /** 获取还款计划列表 */
         Observable<BasePgyModel<RepayPlanInfoBean>> getRepayPlan();
     }

@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.contract;
 
 import com.prilevex.commonsdk.http.BasePgyModel;
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 
 import io.reactivex.Observable;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public interface ResetPwdContract {
 
     /** 数据层接口 */
-    interface ResetPwdModel extends BaseModel {
+    interface ResetPwdModel extends IModel {
         /** 发送重置密码验证码
          * @param newPwd 新密码
          */

@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.contract;
 
 import com.prilevex.commonsdk.http.BasePgyModel;
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 import com.prilevex.my.model.SetPayPwdBean;
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 public interface SetPayPwdContract {
 
     /** 数据层接口 */
-    interface SetPayPwdModel extends BaseModel {
+    interface SetPayPwdModel extends IModel {
         /** 获取支付密码设置状态 */
         Observable<BasePgyModel<SetPayPwdBean>> getSetPayPwdStatus();
 

@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.contract;
 
 import com.prilevex.commonsdk.http.BasePgyModel;
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 import com.prilevex.my.model.UploadPhotoBean;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public interface UploadPhotoContract {
 
     /** 数据层接口 */
-    interface UploadPhotoModel extends BaseModel {
+    interface UploadPhotoModel extends IModel {
         /** 提交照片信息 */
         Observable<BasePgyModel> submitPhotoInfo(String userId, String type);
 

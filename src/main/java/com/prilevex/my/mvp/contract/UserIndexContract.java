@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.contract;
 
 import com.prilevex.commonsdk.http.BasePgyModel;
-import com.prilevex.frameo.mvp.BaseModel;
+import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 import com.prilevex.my.model.UserIndexBean;
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 public interface UserIndexContract {
 
     /** 数据层接口 */
-    interface UserIndexModel extends BaseModel {
+    interface UserIndexModel extends IModel {
         /** 获取用户首页数据 */
         Observable<BasePgyModel<UserIndexBean>> getUserIndex();
     }

@@ -41,7 +41,7 @@ public class BankCardManagerModel extends BaseModel implements BankCardModel {
         // The map stays empty, so the body is the JSON object {}, not an empty string.
         Map<String,  Object> params = new HashMap<>();
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).getBankCardList(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).listBankCards(json);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class BankCardManagerModel extends BaseModel implements BankCardModel {
         Map<String, Object> params = new HashMap<>();
         params.put("bankId", mBankCardId);
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).unbindBankCard(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).setMainBankCard(json);
     }
 
     @Override
@@ -61,14 +61,14 @@ public class BankCardManagerModel extends BaseModel implements BankCardModel {
         params.put("bankId", mBankCardId);
         params.put("payPwd", payPwd);
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).setDefaultBankCard(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).deleteBankCard(json);
     }
 
     @Override
     public Observable<BasePgyModel<verifyIsRealNameRegisterBean>> getRealNameStatus() {
         Map<String,  Object> params = new HashMap<>();
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).getRealNameStatus(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).getRealNameState(json);
     }
 
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.mvp.BaseModel;
-import com.prilevex.my.mvp.contract.BindBankCardContract.DeprecatedModel;
+import com.prilevex.my.mvp.contract.DeprecatedContract.DeprecatedModel;
 import com.google.gson.Gson;
 
 /**

@@ -63,7 +63,7 @@ public class CodeVertifyModel extends BaseModel implements LoginModel {
         // field of this model.
         params.put("channelCode", AnalyticsConfig.getChannel(CommonApplication.getInstance()));
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).login(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).phoneLogin(json);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CodeVertifyModel extends BaseModel implements LoginModel {
         // adds imageCode.
         params.put("vcodeType","smslogin");
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).sendVerifyCode(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).getVerifyCode(json);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class CodeVertifyModel extends BaseModel implements LoginModel {
         params.put("vcodeType","smslogin");
         params.put("imageCode",imgCode);
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).sendVerifyCode(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).getVerifyCode(json);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class CodeVertifyModel extends BaseModel implements LoginModel {
         // The phone number is sent under the key registerId.
         params.put("registerId",phone);
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).checkAccount(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).savePushMsg(json);
     }
 
 

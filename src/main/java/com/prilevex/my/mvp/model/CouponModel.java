@@ -39,6 +39,6 @@ public class CouponModel extends BaseModel implements CouponModel2 {
         // The map gets no entries, so the body sent is {}. The endpoint still takes a JSON string.
         Map<String,  Object> params = new HashMap<>();
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).getCouponList(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).listCoupons(json);
     }
 }

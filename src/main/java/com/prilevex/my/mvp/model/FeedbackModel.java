@@ -43,7 +43,7 @@ public class FeedbackModel extends BaseModel implements UploadPhotoModel {
             params.put("images",imgUrls);
         }
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).submitFeedback(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).addFeedback(json);
     }
 
     @Override
@@ -51,6 +51,6 @@ public class FeedbackModel extends BaseModel implements UploadPhotoModel {
         // Logs the payload under this class's simple name, then sends params.toString() unchanged.
         // A null params throws NullPointerException here.
         LogUtils.debugInfo(getClass().getSimpleName(),params.toString());
-        return repositoryManager.obtainRetrofitService(ApiService.class).uploadPhoto(params.toString());
+        return repositoryManager.obtainRetrofitService(ApiService.class).uploadImage(params.toString());
     }
 }

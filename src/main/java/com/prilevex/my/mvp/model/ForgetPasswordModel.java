@@ -40,14 +40,14 @@ public class ForgetPasswordModel extends BaseModel implements ForgetPwdModel {
         // Empty map, so the body is {}. The other no-argument calls in this class send the same.
         Map<String, Object> params=new HashMap<>();
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).getImgCodeStatus(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).getVerifyCodeToForgetNum(json);
     }
 
     @Override
     public Observable<BasePgyModel<ForgetPwdGetImgCodeBean>> getImgCodeForReset() {
         Map<String, Object> params=new HashMap<>();
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).getImgCodeForReset(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).getImgCodeToForget(json);
     }
 
     @Override
@@ -56,14 +56,14 @@ public class ForgetPasswordModel extends BaseModel implements ForgetPwdModel {
         // The captcha the caller passes goes out as imageCode to sendResetSmsCode.
         params.put("imageCode",captchaCode);
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).sendResetSmsCode(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).checkImageCodeToForget(json);
     }
 
     @Override
     public Observable<BasePgyModel> getSecurityInfo() {
         Map<String, Object> params=new HashMap<>();
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).getSecurityInfo(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).getVerifyCodeToForget(json);
     }
 
     @Override
@@ -72,6 +72,6 @@ public class ForgetPasswordModel extends BaseModel implements ForgetPwdModel {
         // The argument is posted as verifyCode to verifyResetCode.
         params.put("verifyCode",yanzhengma);
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).verifyResetCode(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).checkVerifyCodeToForget(json);
     }
 }

@@ -38,6 +38,6 @@ public class ForgetPayPwdToUpdateModel extends BaseModel implements LegacyDataMo
         Map<String, Object> params=new HashMap<>();
         params.put("payPwd",pwd);
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).resetPayPwd(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).addPayPwd(json);
     }
 }

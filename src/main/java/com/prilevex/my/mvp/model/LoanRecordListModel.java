@@ -39,13 +39,13 @@ public class LoanRecordListModel extends BaseModel implements LoanRecordModel2 {
     public Observable<BasePgyModel<LoanRecordBean>> getLoanRecords() {
         Map<String,  Object> params = new HashMap<>();
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).getLoanRecords(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).listLoanRecords(json);
     }
 
     @Override
     public Observable<BasePgyModel<RepaymentRecordBean>> getRepaymentRecords() {
         Map<String,  Object> params = new HashMap<>();
         String json = new Gson().toJson(params);
-        return repositoryManager.obtainRetrofitService(ApiService.class).getRepaymentRecords(json);
+        return repositoryManager.obtainRetrofitService(ApiService.class).listRepaymentRecords(json);
     }
 }

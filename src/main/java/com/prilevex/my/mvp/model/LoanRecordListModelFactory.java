@@ -6,23 +6,23 @@ import com.prilevex.frameo.integration.HttpClientManager;
 import com.google.gson.Gson;
 
 /**
- * Builds a LoanRecordListModel from three providers. Both b() and provideInstance() construct a
+ * Builds a LoanRecordListModel from three providers. Both get() and provideInstance() construct a
  * new model on every call and never cache one.
  */
-public final class LoanRecordListModelFactory implements c.a.b_2 {
-  private final javax.a.a_2<HttpClientManager> httpClientManagerProvider;
+public final class LoanRecordListModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<HttpClientManager> httpClientManagerProvider;
 
-  private final javax.a.a_2<Gson> get;
+  private final javax.inject.Provider<Gson> get;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
-  public LoanRecordListModelFactory(javax.a.a_2<HttpClientManager> httpClientManagerProvider,
-      javax.a.a_2<Gson> get, javax.a.a_2<Application> applicationProvider) {
+  public LoanRecordListModelFactory(javax.inject.Provider<HttpClientManager> httpClientManagerProvider,
+      javax.inject.Provider<Gson> get, javax.inject.Provider<Application> applicationProvider) {
     this.httpClientManagerProvider = httpClientManagerProvider;
     this.get = get;
     this.applicationProvider = applicationProvider;
@@ -33,13 +33,13 @@ public final class LoanRecordListModelFactory implements c.a.b_2 {
   }
 
   public static LoanRecordListModel newInstance(
-      javax.a.a_2<HttpClientManager> httpClientManagerProvider, javax.a.a_2<Gson> get,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<HttpClientManager> httpClientManagerProvider, javax.inject.Provider<Gson> get,
+      javax.inject.Provider<Application> applicationProvider) {
     // The constructor receives only the HTTP client. gson and application are assigned after it
     // returns, so the constructor must not rely on either of them.
-    LoanRecordListModel instance = new LoanRecordListModel(httpClientManagerProvider.b());
-    LoanRecordListModelMembersInjector.injectGson(instance, get.b());
-    LoanRecordListModelMembersInjector.injectApplication(instance, applicationProvider.b());
+    LoanRecordListModel instance = new LoanRecordListModel(httpClientManagerProvider.get());
+    LoanRecordListModelMembersInjector.injectGson(instance, get.get());
+    LoanRecordListModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
@@ -48,8 +48,8 @@ public final class LoanRecordListModelFactory implements c.a.b_2 {
    * providers.
    */
   public static LoanRecordListModelFactory create(
-      javax.a.a_2<HttpClientManager> httpClientManagerProvider, javax.a.a_2<Gson> get,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<HttpClientManager> httpClientManagerProvider, javax.inject.Provider<Gson> get,
+      javax.inject.Provider<Application> applicationProvider) {
     return new LoanRecordListModelFactory(httpClientManagerProvider, get, applicationProvider);
   }
 }

@@ -6,23 +6,23 @@ import com.prilevex.frameo.integration.HttpClientManager;
 import com.google.gson.Gson;
 
 /**
- * Builds a LoanRecordModel from three providers. Both b() and provideInstance() construct a new
+ * Builds a LoanRecordModel from three providers. Both get() and provideInstance() construct a new
  * model on every call and never cache one.
  */
-public final class LoanRecordModelFactory implements c.a.b_2 {
-  private final javax.a.a_2<HttpClientManager> httpClientManagerProvider;
+public final class LoanRecordModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<HttpClientManager> httpClientManagerProvider;
 
-  private final javax.a.a_2<Gson> get;
+  private final javax.inject.Provider<Gson> get;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
-  public LoanRecordModelFactory(javax.a.a_2<HttpClientManager> httpClientManagerProvider,
-      javax.a.a_2<Gson> get, javax.a.a_2<Application> applicationProvider) {
+  public LoanRecordModelFactory(javax.inject.Provider<HttpClientManager> httpClientManagerProvider,
+      javax.inject.Provider<Gson> get, javax.inject.Provider<Application> applicationProvider) {
     this.httpClientManagerProvider = httpClientManagerProvider;
     this.get = get;
     this.applicationProvider = applicationProvider;
@@ -32,13 +32,13 @@ public final class LoanRecordModelFactory implements c.a.b_2 {
     return newInstance(httpClientManagerProvider, get, applicationProvider);
   }
 
-  public static LoanRecordModel newInstance(javax.a.a_2<HttpClientManager> httpClientManagerProvider,
-      javax.a.a_2<Gson> get, javax.a.a_2<Application> applicationProvider) {
+  public static LoanRecordModel newInstance(javax.inject.Provider<HttpClientManager> httpClientManagerProvider,
+      javax.inject.Provider<Gson> get, javax.inject.Provider<Application> applicationProvider) {
     // Only the HTTP client reaches the constructor. gson and application are set afterwards, so
     // the constructor must not rely on either of them.
-    LoanRecordModel instance = new LoanRecordModel(httpClientManagerProvider.b());
-    LoanRecordModelMembersInjector.injectGson(instance, get.b());
-    LoanRecordModelMembersInjector.injectApplication(instance, applicationProvider.b());
+    LoanRecordModel instance = new LoanRecordModel(httpClientManagerProvider.get());
+    LoanRecordModelMembersInjector.injectGson(instance, get.get());
+    LoanRecordModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
@@ -47,8 +47,8 @@ public final class LoanRecordModelFactory implements c.a.b_2 {
    * providers.
    */
   public static LoanRecordModelFactory create(
-      javax.a.a_2<HttpClientManager> httpClientManagerProvider, javax.a.a_2<Gson> get,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<HttpClientManager> httpClientManagerProvider, javax.inject.Provider<Gson> get,
+      javax.inject.Provider<Application> applicationProvider) {
     return new LoanRecordModelFactory(httpClientManagerProvider, get, applicationProvider);
   }
 }

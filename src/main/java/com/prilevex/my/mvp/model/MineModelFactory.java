@@ -6,23 +6,23 @@ import com.prilevex.frameo.integration.HttpClientManager;
 import com.google.gson.Gson;
 
 /**
- * Builds a MineModel from three providers. Both b() and provideInstance() construct a new model on
+ * Builds a MineModel from three providers. Both get() and provideInstance() construct a new model on
  * every call and never cache one.
  */
-public final class MineModelFactory implements c.a.b_2 {
-  private final javax.a.a_2<HttpClientManager> httpClientManagerProvider;
-  private final javax.a.a_2<Gson> get;
-  private final javax.a.a_2<Application> applicationProvider;
+public final class MineModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<HttpClientManager> httpClientManagerProvider;
+  private final javax.inject.Provider<Gson> get;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
   public MineModelFactory(
-      javax.a.a_2<HttpClientManager> httpClientManagerProvider,
-      javax.a.a_2<Gson> get,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<HttpClientManager> httpClientManagerProvider,
+      javax.inject.Provider<Gson> get,
+      javax.inject.Provider<Application> applicationProvider) {
     this.httpClientManagerProvider = httpClientManagerProvider;
     this.get = get;
     this.applicationProvider = applicationProvider;
@@ -33,14 +33,14 @@ public final class MineModelFactory implements c.a.b_2 {
   }
 
   public static MineModel newInstance(
-      javax.a.a_2<HttpClientManager> httpClientManagerProvider,
-      javax.a.a_2<Gson> get,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<HttpClientManager> httpClientManagerProvider,
+      javax.inject.Provider<Gson> get,
+      javax.inject.Provider<Application> applicationProvider) {
     // The constructor gets only the HTTP client. gson and application are injected afterwards and
     // are still unset while the constructor runs.
-    MineModel instance = new MineModel(httpClientManagerProvider.b());
-    MineModelMembersInjector.injectGson(instance, get.b());
-    MineModelMembersInjector.injectApplication(instance, applicationProvider.b());
+    MineModel instance = new MineModel(httpClientManagerProvider.get());
+    MineModelMembersInjector.injectGson(instance, get.get());
+    MineModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
@@ -49,9 +49,9 @@ public final class MineModelFactory implements c.a.b_2 {
    * providers.
    */
   public static MineModelFactory create(
-      javax.a.a_2<HttpClientManager> httpClientManagerProvider,
-      javax.a.a_2<Gson> get,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<HttpClientManager> httpClientManagerProvider,
+      javax.inject.Provider<Gson> get,
+      javax.inject.Provider<Application> applicationProvider) {
     return new MineModelFactory(httpClientManagerProvider, get, applicationProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.mvp.BaseModel;
 import com.prilevex.my.api.ApiService;
 import com.prilevex.my.model.ImgCodeBean;
-import com.prilevex.my.mvp.contract.RegisterWithLoginContract;
+import com.prilevex.my.mvp.contract.ImgCodeContract;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Model for the SMS login flow. Each call builds a JSON body from a HashMap and sends it through
  * ApiService.
  */
-public class RegisterWithLoginModel extends BaseModel implements RegisterWithLoginContract.ImgCodeModel {
+public class RegisterWithLoginModel extends BaseModel implements ImgCodeContract.ImgCodeModel {
 
     Gson gson;
     Application application;

@@ -6,23 +6,23 @@ import com.prilevex.frameo.integration.HttpClientManager;
 import com.google.gson.Gson;
 
 /**
- * Builds a RegisterWithLoginModel from three providers. Both b() and provideInstance() construct a
+ * Builds a RegisterWithLoginModel from three providers. Both get() and provideInstance() construct a
  * new model on every call and never cache one.
  */
-public final class RegisterWithLoginModelFactory implements c.a.b_2 {
-  private final javax.a.a_2<HttpClientManager> httpClientManagerProvider;
-  private final javax.a.a_2<Gson> get;
-  private final javax.a.a_2<Application> applicationProvider;
+public final class RegisterWithLoginModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<HttpClientManager> httpClientManagerProvider;
+  private final javax.inject.Provider<Gson> get;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
   public RegisterWithLoginModelFactory(
-      javax.a.a_2<HttpClientManager> httpClientManagerProvider,
-      javax.a.a_2<Gson> get,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<HttpClientManager> httpClientManagerProvider,
+      javax.inject.Provider<Gson> get,
+      javax.inject.Provider<Application> applicationProvider) {
     this.httpClientManagerProvider = httpClientManagerProvider;
     this.get = get;
     this.applicationProvider = applicationProvider;
@@ -33,14 +33,14 @@ public final class RegisterWithLoginModelFactory implements c.a.b_2 {
   }
 
   public static RegisterWithLoginModel newInstance(
-      javax.a.a_2<HttpClientManager> httpClientManagerProvider,
-      javax.a.a_2<Gson> get,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<HttpClientManager> httpClientManagerProvider,
+      javax.inject.Provider<Gson> get,
+      javax.inject.Provider<Application> applicationProvider) {
     // Only the HTTP client is passed to the constructor. gson and application are set afterwards,
     // so the constructor must not rely on either of them.
-    RegisterWithLoginModel instance = new RegisterWithLoginModel(httpClientManagerProvider.b());
-    RegisterWithLoginModelMembersInjector.injectGson(instance, get.b());
-    RegisterWithLoginModelMembersInjector.injectApplication(instance, applicationProvider.b());
+    RegisterWithLoginModel instance = new RegisterWithLoginModel(httpClientManagerProvider.get());
+    RegisterWithLoginModelMembersInjector.injectGson(instance, get.get());
+    RegisterWithLoginModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
@@ -49,9 +49,9 @@ public final class RegisterWithLoginModelFactory implements c.a.b_2 {
    * providers.
    */
   public static RegisterWithLoginModelFactory create(
-      javax.a.a_2<HttpClientManager> httpClientManagerProvider,
-      javax.a.a_2<Gson> get,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<HttpClientManager> httpClientManagerProvider,
+      javax.inject.Provider<Gson> get,
+      javax.inject.Provider<Application> applicationProvider) {
     return new RegisterWithLoginModelFactory(httpClientManagerProvider, get, applicationProvider);
   }
 }

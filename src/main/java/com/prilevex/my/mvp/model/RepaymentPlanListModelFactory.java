@@ -6,23 +6,23 @@ import com.prilevex.frameo.integration.HttpClientManager;
 import com.google.gson.Gson;
 
 /**
- * Builds a RepaymentPlanListModel from three providers. Both b() and provideInstance() construct a
+ * Builds a RepaymentPlanListModel from three providers. Both get() and provideInstance() construct a
  * new model on every call and never cache one.
  */
-public final class RepaymentPlanListModelFactory implements c.a.b_2 {
-  private final javax.a.a_2<HttpClientManager> httpClientManagerProvider;
+public final class RepaymentPlanListModelFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<HttpClientManager> httpClientManagerProvider;
 
-  private final javax.a.a_2<Gson> get;
+  private final javax.inject.Provider<Gson> get;
 
-  private final javax.a.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideInstance();
   }
 
-  public RepaymentPlanListModelFactory(javax.a.a_2<HttpClientManager> httpClientManagerProvider,
-      javax.a.a_2<Gson> get, javax.a.a_2<Application> applicationProvider) {
+  public RepaymentPlanListModelFactory(javax.inject.Provider<HttpClientManager> httpClientManagerProvider,
+      javax.inject.Provider<Gson> get, javax.inject.Provider<Application> applicationProvider) {
     this.httpClientManagerProvider = httpClientManagerProvider;
     this.get = get;
     this.applicationProvider = applicationProvider;
@@ -33,13 +33,13 @@ public final class RepaymentPlanListModelFactory implements c.a.b_2 {
   }
 
   public static RepaymentPlanListModel newInstance(
-      javax.a.a_2<HttpClientManager> httpClientManagerProvider, javax.a.a_2<Gson> get,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<HttpClientManager> httpClientManagerProvider, javax.inject.Provider<Gson> get,
+      javax.inject.Provider<Application> applicationProvider) {
     // The constructor receives only the HTTP client. gson and application are assigned after it
     // returns, so the constructor must not rely on either of them.
-    RepaymentPlanListModel instance = new RepaymentPlanListModel(httpClientManagerProvider.b());
-    RepaymentPlanListModelMembersInjector.injectGson(instance, get.b());
-    RepaymentPlanListModelMembersInjector.injectApplication(instance, applicationProvider.b());
+    RepaymentPlanListModel instance = new RepaymentPlanListModel(httpClientManagerProvider.get());
+    RepaymentPlanListModelMembersInjector.injectGson(instance, get.get());
+    RepaymentPlanListModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
@@ -48,8 +48,8 @@ public final class RepaymentPlanListModelFactory implements c.a.b_2 {
    * providers.
    */
   public static RepaymentPlanListModelFactory create(
-      javax.a.a_2<HttpClientManager> httpClientManagerProvider, javax.a.a_2<Gson> get,
-      javax.a.a_2<Application> applicationProvider) {
+      javax.inject.Provider<HttpClientManager> httpClientManagerProvider, javax.inject.Provider<Gson> get,
+      javax.inject.Provider<Application> applicationProvider) {
     return new RepaymentPlanListModelFactory(httpClientManagerProvider, get, applicationProvider);
   }
 }

@@ -7,7 +7,7 @@ import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.mvp.BaseModel;
 import com.prilevex.my.api.ApiService;
 import com.prilevex.my.model.RepayPlanInfoBean;
-import com.prilevex.my.mvp.contract.RepaymentPlanContract;
+import com.prilevex.my.mvp.contract.RepayPlanContract;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Model that fetches the repayment plan. RepaymentPlanModelMembersInjector sets gson and
  * application after construction.
  */
-public class RepaymentPlanModel extends BaseModel implements RepaymentPlanContract.RepayPlanModel {
+public class RepaymentPlanModel extends BaseModel implements RepayPlanContract.RepayPlanModel {
 
     Gson gson;
     Application application;

@@ -7,7 +7,7 @@ import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.mvp.BaseModel;
 import com.prilevex.my.api.ApiService;
 import com.prilevex.my.model.SetPayPwdBean;
-import com.prilevex.my.mvp.contract.SettingContract;
+import com.prilevex.my.mvp.contract.SetPayPwdContract;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Settings model. SettingModelMembersInjector sets gson and application after the constructor has
  * run.
  */
-public class SettingModel extends BaseModel implements SettingContract.SetPayPwdModel {
+public class SettingModel extends BaseModel implements SetPayPwdContract.SetPayPwdModel {
 
     Gson gson;
     Application application;

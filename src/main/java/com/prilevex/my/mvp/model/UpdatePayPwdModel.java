@@ -6,7 +6,7 @@ import com.prilevex.commonsdk.http.BasePgyModel;
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.mvp.BaseModel;
 import com.prilevex.my.api.ApiService;
-import com.prilevex.my.mvp.contract.UpdatePayPwdContract;
+import com.prilevex.my.mvp.contract.ResetPwdContract;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 //修改支付密码
-public class UpdatePayPwdModel extends BaseModel implements UpdatePayPwdContract.ResetPwdModel {
+public class UpdatePayPwdModel extends BaseModel implements ResetPwdContract.ResetPwdModel {
 
     /**
      * Set by UpdatePayPwdModelMembersInjector after construction. onDestroy sets them back to

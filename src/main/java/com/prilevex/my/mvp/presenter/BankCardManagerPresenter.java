@@ -76,7 +76,7 @@ public class BankCardManagerPresenter extends BasePresenter<BankCardContract.Ban
     public void deleteBankCard(final String no) {
         mModel.unbindBankCard(no)
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<>())
+                .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -92,7 +92,7 @@ public class BankCardManagerPresenter extends BasePresenter<BankCardContract.Ban
     public void addBankCard(final String cardId, final String phone) {
         mModel.setDefaultBankCard(cardId, phone)
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<>())
+                .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {

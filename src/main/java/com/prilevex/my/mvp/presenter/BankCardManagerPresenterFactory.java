@@ -11,20 +11,20 @@ import com.prilevex.my.mvp.contract.BankCardContract;
  * Keeps the six providers by reference and reads none of them until a presenter is requested, so
  * every request pulls new values from them.
  */
-public final class BankCardManagerPresenterFactory implements c.a.b_2 {
-    private final javax.a.a_2<BankCardContract.BankCardModel> modelProvider;
-    private final javax.a.a_2<BankCardContract.BankCardView> viewProvider;
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final javax.a.a_2<Application> applicationProvider;
-    private final javax.a.a_2<ImageLoader> imageLoaderProvider;
-    private final javax.a.a_2<IntegrationConfig> appManagerProvider;
+public final class BankCardManagerPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<BankCardContract.BankCardModel> modelProvider;
+    private final javax.inject.Provider<BankCardContract.BankCardView> viewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<IntegrationConfig> appManagerProvider;
 
-    public BankCardManagerPresenterFactory(javax.a.a_2<BankCardContract.BankCardModel> modelProvider,
-                                           javax.a.a_2<BankCardContract.BankCardView> viewProvider,
-                                           javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                           javax.a.a_2<Application> applicationProvider,
-                                           javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                           javax.a.a_2<IntegrationConfig> appManagerProvider) {
+    public BankCardManagerPresenterFactory(javax.inject.Provider<BankCardContract.BankCardModel> modelProvider,
+                                           javax.inject.Provider<BankCardContract.BankCardView> viewProvider,
+                                           javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                           javax.inject.Provider<Application> applicationProvider,
+                                           javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                           javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +34,7 @@ public final class BankCardManagerPresenterFactory implements c.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -47,21 +47,21 @@ public final class BankCardManagerPresenterFactory implements c.a.b_2 {
     }
 
     public static BankCardManagerPresenter newInstance(
-            javax.a.a_2<BankCardContract.BankCardModel> modelProvider,
-            javax.a.a_2<BankCardContract.BankCardView> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader> imageLoaderProvider,
-            javax.a.a_2<IntegrationConfig> appManagerProvider) {
+            javax.inject.Provider<BankCardContract.BankCardModel> modelProvider,
+            javax.inject.Provider<BankCardContract.BankCardView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader> imageLoaderProvider,
+            javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         // Model and view are read left to right for the constructor. The other four are set
         // through the injector only after construction, so the presenter's constructor must not
         // use them.
         BankCardManagerPresenter instance =
-                new BankCardManagerPresenter(modelProvider.b(), viewProvider.b());
-        BankCardManagerPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-        BankCardManagerPresenterInjector.injectApplication(instance, applicationProvider.b());
-        BankCardManagerPresenterInjector.injectImageLoader(instance, imageLoaderProvider.b());
-        BankCardManagerPresenterInjector.injectAppManager(instance, appManagerProvider.b());
+                new BankCardManagerPresenter(modelProvider.get(), viewProvider.get());
+        BankCardManagerPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        BankCardManagerPresenterInjector.injectApplication(instance, applicationProvider.get());
+        BankCardManagerPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        BankCardManagerPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -70,12 +70,12 @@ public final class BankCardManagerPresenterFactory implements c.a.b_2 {
      * throws NullPointerException when a presenter is built.
      */
     public static BankCardManagerPresenterFactory create(
-            javax.a.a_2<BankCardContract.BankCardModel> modelProvider,
-            javax.a.a_2<BankCardContract.BankCardView> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader> imageLoaderProvider,
-            javax.a.a_2<IntegrationConfig> appManagerProvider) {
+            javax.inject.Provider<BankCardContract.BankCardModel> modelProvider,
+            javax.inject.Provider<BankCardContract.BankCardView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader> imageLoaderProvider,
+            javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         return new BankCardManagerPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -11,20 +11,20 @@ import com.prilevex.my.mvp.contract.DeprecatedContract;
  * Wires BindBankCardPresenter to the DeprecatedContract model and view plus the four shared
  * collaborators. The providers are kept as given and read only when a presenter is built.
  */
-public final class BindBankCardPresenterFactory implements c.a.b_2 {
-    private final javax.a.a_2<DeprecatedContract.DeprecatedModel> modelProvider;
-    private final javax.a.a_2<DeprecatedContract.DeprecatedView> viewProvider;
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final javax.a.a_2<Application> applicationProvider;
-    private final javax.a.a_2<ImageLoader> imageLoaderProvider;
-    private final javax.a.a_2<IntegrationConfig> appManagerProvider;
+public final class BindBankCardPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<DeprecatedContract.DeprecatedModel> modelProvider;
+    private final javax.inject.Provider<DeprecatedContract.DeprecatedView> viewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<IntegrationConfig> appManagerProvider;
 
-    public BindBankCardPresenterFactory(javax.a.a_2<DeprecatedContract.DeprecatedModel> modelProvider,
-                                        javax.a.a_2<DeprecatedContract.DeprecatedView> viewProvider,
-                                        javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                        javax.a.a_2<Application> applicationProvider,
-                                        javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                        javax.a.a_2<IntegrationConfig> appManagerProvider) {
+    public BindBankCardPresenterFactory(javax.inject.Provider<DeprecatedContract.DeprecatedModel> modelProvider,
+                                        javax.inject.Provider<DeprecatedContract.DeprecatedView> viewProvider,
+                                        javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                        javax.inject.Provider<Application> applicationProvider,
+                                        javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                        javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +34,7 @@ public final class BindBankCardPresenterFactory implements c.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -46,22 +46,22 @@ public final class BindBankCardPresenterFactory implements c.a.b_2 {
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static BindBankCardPresenter newInstance(javax.a.a_2<DeprecatedContract.DeprecatedModel> modelProvider,
-                                                    javax.a.a_2<DeprecatedContract.DeprecatedView> viewProvider,
-                                                    javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                                    javax.a.a_2<Application> applicationProvider,
-                                                    javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                                    javax.a.a_2<IntegrationConfig> appManagerProvider) {
+    public static BindBankCardPresenter newInstance(javax.inject.Provider<DeprecatedContract.DeprecatedModel> modelProvider,
+                                                    javax.inject.Provider<DeprecatedContract.DeprecatedView> viewProvider,
+                                                    javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                    javax.inject.Provider<Application> applicationProvider,
+                                                    javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                    javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         // The model is read before the view, both for the constructor. Error handler, application,
         // image loader and app manager are injected afterwards, in that order, so the constructor
         // sees all four as null.
         BindBankCardPresenter instance =
-                new BindBankCardPresenter(modelProvider.b(),
-                        viewProvider.b());
-        BindBankCardPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-        BindBankCardPresenterInjector.injectApplication(instance, applicationProvider.b());
-        BindBankCardPresenterInjector.injectImageLoader(instance, imageLoaderProvider.b());
-        BindBankCardPresenterInjector.injectAppManager(instance, appManagerProvider.b());
+                new BindBankCardPresenter(modelProvider.get(),
+                        viewProvider.get());
+        BindBankCardPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        BindBankCardPresenterInjector.injectApplication(instance, applicationProvider.get());
+        BindBankCardPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        BindBankCardPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -69,12 +69,12 @@ public final class BindBankCardPresenterFactory implements c.a.b_2 {
      * Static shortcut that only stores the six providers. Since none is read here, a null provider
      * fails later, on the first createPresenter call.
      */
-    public static BindBankCardPresenterFactory create(javax.a.a_2<DeprecatedContract.DeprecatedModel> modelProvider,
-                                                      javax.a.a_2<DeprecatedContract.DeprecatedView> viewProvider,
-                                                      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                                      javax.a.a_2<Application> applicationProvider,
-                                                      javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                                      javax.a.a_2<IntegrationConfig> appManagerProvider) {
+    public static BindBankCardPresenterFactory create(javax.inject.Provider<DeprecatedContract.DeprecatedModel> modelProvider,
+                                                      javax.inject.Provider<DeprecatedContract.DeprecatedView> viewProvider,
+                                                      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                      javax.inject.Provider<Application> applicationProvider,
+                                                      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                      javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         return new BindBankCardPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -71,7 +71,7 @@ public class CodeVerifyPresenter extends BasePresenter<LoginContract.LoginModel,
         // the countdown is left to the caller.
         mModel.sendLoginCode(phoneNumber)
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<Object>())
+                .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {

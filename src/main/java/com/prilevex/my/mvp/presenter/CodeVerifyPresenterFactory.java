@@ -11,20 +11,20 @@ import com.prilevex.my.mvp.contract.LoginContract;
  * Builds CodeVerifyPresenter from the LoginContract model and view and four shared collaborators.
  * The providers are stored as given and read only on demand.
  */
-public final class CodeVerifyPresenterFactory implements c.a.b_2 {
-    private final javax.a.a_2<LoginContract.LoginModel> modelProvider;
-    private final javax.a.a_2<LoginContract.LoginView> viewProvider;
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final javax.a.a_2<Application> applicationProvider;
-    private final javax.a.a_2<ImageLoader> imageLoaderProvider;
-    private final javax.a.a_2<IntegrationConfig> appManagerProvider;
+public final class CodeVerifyPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<LoginContract.LoginModel> modelProvider;
+    private final javax.inject.Provider<LoginContract.LoginView> viewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<IntegrationConfig> appManagerProvider;
 
-    public CodeVerifyPresenterFactory(javax.a.a_2<LoginContract.LoginModel> modelProvider,
-                                      javax.a.a_2<LoginContract.LoginView> viewProvider,
-                                      javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                      javax.a.a_2<Application> applicationProvider,
-                                      javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                      javax.a.a_2<IntegrationConfig> appManagerProvider) {
+    public CodeVerifyPresenterFactory(javax.inject.Provider<LoginContract.LoginModel> modelProvider,
+                                      javax.inject.Provider<LoginContract.LoginView> viewProvider,
+                                      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                      javax.inject.Provider<Application> applicationProvider,
+                                      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                      javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +34,7 @@ public final class CodeVerifyPresenterFactory implements c.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -46,19 +46,19 @@ public final class CodeVerifyPresenterFactory implements c.a.b_2 {
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static CodeVerifyPresenter newInstance(javax.a.a_2<LoginContract.LoginModel> modelProvider,
-                                                  javax.a.a_2<LoginContract.LoginView> viewProvider,
-                                                  javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                                  javax.a.a_2<Application> applicationProvider,
-                                                  javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                                  javax.a.a_2<IntegrationConfig> appManagerProvider) {
+    public static CodeVerifyPresenter newInstance(javax.inject.Provider<LoginContract.LoginModel> modelProvider,
+                                                  javax.inject.Provider<LoginContract.LoginView> viewProvider,
+                                                  javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                  javax.inject.Provider<Application> applicationProvider,
+                                                  javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                  javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         // Only model and view reach the constructor. The four injector writes follow in a fixed
         // order, and each field stays null until its write runs.
-        CodeVerifyPresenter instance = new CodeVerifyPresenter(modelProvider.b(), viewProvider.b());
-        CodeVerifyPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-        CodeVerifyPresenterInjector.injectApplication(instance, applicationProvider.b());
-        CodeVerifyPresenterInjector.injectImageLoader(instance, imageLoaderProvider.b());
-        CodeVerifyPresenterInjector.injectAppManager(instance, appManagerProvider.b());
+        CodeVerifyPresenter instance = new CodeVerifyPresenter(modelProvider.get(), viewProvider.get());
+        CodeVerifyPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        CodeVerifyPresenterInjector.injectApplication(instance, applicationProvider.get());
+        CodeVerifyPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        CodeVerifyPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -66,12 +66,12 @@ public final class CodeVerifyPresenterFactory implements c.a.b_2 {
      * Only wraps the constructor. The providers are not checked or read here, so a null one shows
      * up only when a presenter is built.
      */
-    public static CodeVerifyPresenterFactory create(javax.a.a_2<LoginContract.LoginModel> modelProvider,
-                                                    javax.a.a_2<LoginContract.LoginView> viewProvider,
-                                                    javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                                    javax.a.a_2<Application> applicationProvider,
-                                                    javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                                    javax.a.a_2<IntegrationConfig> appManagerProvider) {
+    public static CodeVerifyPresenterFactory create(javax.inject.Provider<LoginContract.LoginModel> modelProvider,
+                                                    javax.inject.Provider<LoginContract.LoginView> viewProvider,
+                                                    javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                    javax.inject.Provider<Application> applicationProvider,
+                                                    javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                    javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         return new CodeVerifyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -42,7 +42,7 @@ public class FeedbackPresenter extends BasePresenter<UploadPhotoContract.UploadP
     public void commitFeedback(String imgCodes, String mark) {
         mModel.submitPhotoInfo(imgCodes, mark)
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<>())
+                .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {

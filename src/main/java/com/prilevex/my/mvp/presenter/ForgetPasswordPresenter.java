@@ -112,7 +112,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPwdContract.For
 
         mModel.sendSmsCode(username)
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<>())
+                .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -141,7 +141,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPwdContract.For
     public void onVerifyCodeChecked(){
         mModel.getSecurityInfo()
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<>())
+                .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -159,7 +159,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPwdContract.For
 
         mModel.verifyImgCode(code)
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<>())
+                .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {

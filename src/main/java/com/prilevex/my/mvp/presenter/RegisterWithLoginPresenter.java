@@ -69,7 +69,7 @@ public class RegisterWithLoginPresenter extends BasePresenter<ImgCodeContract.Im
 
         mModel.verifyImgCode(username,imgCode)
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<>())
+                .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -101,7 +101,7 @@ public class RegisterWithLoginPresenter extends BasePresenter<ImgCodeContract.Im
         // Unlike sendSmsCode, failures here keep the default handling of MErrorHandleSubscriber.
         mModel.sendSmsCode(username)
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<>())
+                .flatMap(new BaseResponseFuc1())
 
                 .subscribe(new MErrorHandleSubscriber(errorHandler) {
                     @Override

@@ -11,20 +11,20 @@ import com.prilevex.my.mvp.contract.RepayPlanContract;
  * Holds the six providers for RepaymentPlanPresenter and reads them only when a presenter is
  * built, never when the factory is created.
  */
-public final class RepaymentPlanPresenterFactory implements c.a.b_2 {
-    private final javax.a.a_2<RepayPlanContract.RepayPlanModel> modelProvider;
-    private final javax.a.a_2<RepayPlanContract.RepayPlanView> viewProvider;
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final javax.a.a_2<Application> applicationProvider;
-    private final javax.a.a_2<ImageLoader> imageLoaderProvider;
-    private final javax.a.a_2<IntegrationConfig> appManagerProvider;
+public final class RepaymentPlanPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<RepayPlanContract.RepayPlanModel> modelProvider;
+    private final javax.inject.Provider<RepayPlanContract.RepayPlanView> viewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<IntegrationConfig> appManagerProvider;
 
-    public RepaymentPlanPresenterFactory(javax.a.a_2<RepayPlanContract.RepayPlanModel> modelProvider,
-                                         javax.a.a_2<RepayPlanContract.RepayPlanView> viewProvider,
-                                         javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                         javax.a.a_2<Application> applicationProvider,
-                                         javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                         javax.a.a_2<IntegrationConfig> appManagerProvider) {
+    public RepaymentPlanPresenterFactory(javax.inject.Provider<RepayPlanContract.RepayPlanModel> modelProvider,
+                                         javax.inject.Provider<RepayPlanContract.RepayPlanView> viewProvider,
+                                         javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                         javax.inject.Provider<Application> applicationProvider,
+                                         javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                         javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +34,7 @@ public final class RepaymentPlanPresenterFactory implements c.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -46,20 +46,20 @@ public final class RepaymentPlanPresenterFactory implements c.a.b_2 {
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static RepaymentPlanPresenter newInstance(javax.a.a_2<RepayPlanContract.RepayPlanModel> modelProvider,
-                                                     javax.a.a_2<RepayPlanContract.RepayPlanView> viewProvider,
-                                                     javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                                     javax.a.a_2<Application> applicationProvider,
-                                                     javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                                     javax.a.a_2<IntegrationConfig> appManagerProvider) {
+    public static RepaymentPlanPresenter newInstance(javax.inject.Provider<RepayPlanContract.RepayPlanModel> modelProvider,
+                                                     javax.inject.Provider<RepayPlanContract.RepayPlanView> viewProvider,
+                                                     javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                     javax.inject.Provider<Application> applicationProvider,
+                                                     javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                     javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         // The constructor takes only model and view. The order after it is error handler,
         // application, image loader, app manager, and until each injector call runs that field is
         // still null.
-        RepaymentPlanPresenter instance = new RepaymentPlanPresenter(modelProvider.b(), viewProvider.b());
-        RepaymentPlanPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-        RepaymentPlanPresenterInjector.injectApplication(instance, applicationProvider.b());
-        RepaymentPlanPresenterInjector.injectImageLoader(instance, imageLoaderProvider.b());
-        RepaymentPlanPresenterInjector.injectAppManager(instance, appManagerProvider.b());
+        RepaymentPlanPresenter instance = new RepaymentPlanPresenter(modelProvider.get(), viewProvider.get());
+        RepaymentPlanPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        RepaymentPlanPresenterInjector.injectApplication(instance, applicationProvider.get());
+        RepaymentPlanPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        RepaymentPlanPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -67,12 +67,12 @@ public final class RepaymentPlanPresenterFactory implements c.a.b_2 {
      * Static creation path that only wraps the constructor. No provider is read here, so a bad
      * provider fails on the first createPresenter call and not here.
      */
-    public static RepaymentPlanPresenterFactory create(javax.a.a_2<RepayPlanContract.RepayPlanModel> modelProvider,
-                                                       javax.a.a_2<RepayPlanContract.RepayPlanView> viewProvider,
-                                                       javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                                       javax.a.a_2<Application> applicationProvider,
-                                                       javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                                       javax.a.a_2<IntegrationConfig> appManagerProvider) {
+    public static RepaymentPlanPresenterFactory create(javax.inject.Provider<RepayPlanContract.RepayPlanModel> modelProvider,
+                                                       javax.inject.Provider<RepayPlanContract.RepayPlanView> viewProvider,
+                                                       javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                       javax.inject.Provider<Application> applicationProvider,
+                                                       javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                       javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         return new RepaymentPlanPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -45,7 +45,7 @@ public class SettingPresenter extends BasePresenter<SetPayPwdContract.SetPayPwdM
         // The response content is not read, and both success and failure end with hideLoading.
         mModel.resetPayPwd()
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<>())
+                .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {

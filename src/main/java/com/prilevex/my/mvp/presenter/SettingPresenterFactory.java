@@ -11,20 +11,20 @@ import com.prilevex.my.mvp.contract.SetPayPwdContract;
  * Wires SettingPresenter against the SetPayPwdContract model and view. The providers are kept as
  * given and read only when a presenter is requested.
  */
-public final class SettingPresenterFactory implements c.a.b_2 {
-    private final javax.a.a_2<SetPayPwdContract.SetPayPwdModel> modelProvider;
-    private final javax.a.a_2<SetPayPwdContract.SetPayPwdView> viewProvider;
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final javax.a.a_2<Application> applicationProvider;
-    private final javax.a.a_2<ImageLoader> imageLoaderProvider;
-    private final javax.a.a_2<IntegrationConfig> appManagerProvider;
+public final class SettingPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<SetPayPwdContract.SetPayPwdModel> modelProvider;
+    private final javax.inject.Provider<SetPayPwdContract.SetPayPwdView> viewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<IntegrationConfig> appManagerProvider;
 
-    public SettingPresenterFactory(javax.a.a_2<SetPayPwdContract.SetPayPwdModel> modelProvider,
-                                   javax.a.a_2<SetPayPwdContract.SetPayPwdView> viewProvider,
-                                   javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                   javax.a.a_2<Application> applicationProvider,
-                                   javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                   javax.a.a_2<IntegrationConfig> appManagerProvider) {
+    public SettingPresenterFactory(javax.inject.Provider<SetPayPwdContract.SetPayPwdModel> modelProvider,
+                                   javax.inject.Provider<SetPayPwdContract.SetPayPwdView> viewProvider,
+                                   javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                   javax.inject.Provider<Application> applicationProvider,
+                                   javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                   javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +34,7 @@ public final class SettingPresenterFactory implements c.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -46,22 +46,22 @@ public final class SettingPresenterFactory implements c.a.b_2 {
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static SettingPresenter newInstance(javax.a.a_2<SetPayPwdContract.SetPayPwdModel> modelProvider,
-                                               javax.a.a_2<SetPayPwdContract.SetPayPwdView> viewProvider,
-                                               javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                               javax.a.a_2<Application> applicationProvider,
-                                               javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                               javax.a.a_2<IntegrationConfig> appManagerProvider) {
+    public static SettingPresenter newInstance(javax.inject.Provider<SetPayPwdContract.SetPayPwdModel> modelProvider,
+                                               javax.inject.Provider<SetPayPwdContract.SetPayPwdView> viewProvider,
+                                               javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                               javax.inject.Provider<Application> applicationProvider,
+                                               javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                               javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         // The model provider is read before the view provider because Java evaluates arguments
         // left to right. Injection follows construction, so fields set by the injector are
         // unusable inside the constructor.
         SettingPresenter instance =
-                new SettingPresenter(modelProvider.b(),
-                        viewProvider.b());
-        SettingPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-        SettingPresenterInjector.injectApplication(instance, applicationProvider.b());
-        SettingPresenterInjector.injectImageLoader(instance, imageLoaderProvider.b());
-        SettingPresenterInjector.injectAppManager(instance, appManagerProvider.b());
+                new SettingPresenter(modelProvider.get(),
+                        viewProvider.get());
+        SettingPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        SettingPresenterInjector.injectApplication(instance, applicationProvider.get());
+        SettingPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        SettingPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -69,12 +69,12 @@ public final class SettingPresenterFactory implements c.a.b_2 {
      * Equivalent to the constructor. Arguments are not validated; a null provider only surfaces
      * when a presenter is built.
      */
-    public static SettingPresenterFactory create(javax.a.a_2<SetPayPwdContract.SetPayPwdModel> modelProvider,
-                                                 javax.a.a_2<SetPayPwdContract.SetPayPwdView> viewProvider,
-                                                 javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                                 javax.a.a_2<Application> applicationProvider,
-                                                 javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                                 javax.a.a_2<IntegrationConfig> appManagerProvider) {
+    public static SettingPresenterFactory create(javax.inject.Provider<SetPayPwdContract.SetPayPwdModel> modelProvider,
+                                                 javax.inject.Provider<SetPayPwdContract.SetPayPwdView> viewProvider,
+                                                 javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                                 javax.inject.Provider<Application> applicationProvider,
+                                                 javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                                 javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         return new SettingPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }

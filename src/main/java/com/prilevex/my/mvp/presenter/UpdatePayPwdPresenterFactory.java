@@ -11,20 +11,20 @@ import com.prilevex.my.mvp.contract.ResetPwdContract;
  * Builds UpdatePayPwdPresenter from the ResetPwdContract model and view plus four shared
  * collaborators, reading each provider only when a presenter is requested.
  */
-public final class UpdatePayPwdPresenterFactory implements c.a.b_2 {
-    private final javax.a.a_2<ResetPwdContract.ResetPwdModel> modelProvider;
-    private final javax.a.a_2<ResetPwdContract.ResetPwdView> viewProvider;
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
-    private final javax.a.a_2<Application> applicationProvider;
-    private final javax.a.a_2<ImageLoader> imageLoaderProvider;
-    private final javax.a.a_2<IntegrationConfig> appManagerProvider;
+public final class UpdatePayPwdPresenterFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<ResetPwdContract.ResetPwdModel> modelProvider;
+    private final javax.inject.Provider<ResetPwdContract.ResetPwdView> viewProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<IntegrationConfig> appManagerProvider;
 
-    public UpdatePayPwdPresenterFactory(javax.a.a_2<ResetPwdContract.ResetPwdModel> modelProvider,
-                                        javax.a.a_2<ResetPwdContract.ResetPwdView> viewProvider,
-                                        javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-                                        javax.a.a_2<Application> applicationProvider,
-                                        javax.a.a_2<ImageLoader> imageLoaderProvider,
-                                        javax.a.a_2<IntegrationConfig> appManagerProvider) {
+    public UpdatePayPwdPresenterFactory(javax.inject.Provider<ResetPwdContract.ResetPwdModel> modelProvider,
+                                        javax.inject.Provider<ResetPwdContract.ResetPwdView> viewProvider,
+                                        javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+                                        javax.inject.Provider<Application> applicationProvider,
+                                        javax.inject.Provider<ImageLoader> imageLoaderProvider,
+                                        javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -34,7 +34,7 @@ public final class UpdatePayPwdPresenterFactory implements c.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createPresenter();
     }
 
@@ -47,21 +47,21 @@ public final class UpdatePayPwdPresenterFactory implements c.a.b_2 {
     }
 
     public static UpdatePayPwdPresenter newInstance(
-            javax.a.a_2<ResetPwdContract.ResetPwdModel> modelProvider,
-            javax.a.a_2<ResetPwdContract.ResetPwdView> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader> imageLoaderProvider,
-            javax.a.a_2<IntegrationConfig> appManagerProvider) {
+            javax.inject.Provider<ResetPwdContract.ResetPwdModel> modelProvider,
+            javax.inject.Provider<ResetPwdContract.ResetPwdView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader> imageLoaderProvider,
+            javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         // Construction comes first, then the four injector writes in a fixed order. The
         // presenter's request methods use the error handler, so it must be injected before any of
         // them runs.
         UpdatePayPwdPresenter instance =
-                new UpdatePayPwdPresenter(modelProvider.b(), viewProvider.b());
-        UpdatePayPwdPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.b());
-        UpdatePayPwdPresenterInjector.injectApplication(instance, applicationProvider.b());
-        UpdatePayPwdPresenterInjector.injectImageLoader(instance, imageLoaderProvider.b());
-        UpdatePayPwdPresenterInjector.injectAppManager(instance, appManagerProvider.b());
+                new UpdatePayPwdPresenter(modelProvider.get(), viewProvider.get());
+        UpdatePayPwdPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        UpdatePayPwdPresenterInjector.injectApplication(instance, applicationProvider.get());
+        UpdatePayPwdPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+        UpdatePayPwdPresenterInjector.injectAppManager(instance, appManagerProvider.get());
         return instance;
     }
 
@@ -69,12 +69,12 @@ public final class UpdatePayPwdPresenterFactory implements c.a.b_2 {
      * Thin wrapper over the constructor. No provider is read yet.
      */
     public static UpdatePayPwdPresenterFactory create(
-            javax.a.a_2<ResetPwdContract.ResetPwdModel> modelProvider,
-            javax.a.a_2<ResetPwdContract.ResetPwdView> viewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader> imageLoaderProvider,
-            javax.a.a_2<IntegrationConfig> appManagerProvider) {
+            javax.inject.Provider<ResetPwdContract.ResetPwdModel> modelProvider,
+            javax.inject.Provider<ResetPwdContract.ResetPwdView> viewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader> imageLoaderProvider,
+            javax.inject.Provider<IntegrationConfig> appManagerProvider) {
         return new UpdatePayPwdPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }

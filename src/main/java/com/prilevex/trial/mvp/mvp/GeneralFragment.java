@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.prilevex.trial.mvp.rxbus.RxBus;
+import com.prilevex.trial.mvp.bus.RxBus;
 import com.prilevex.trial.widget.dialog.LoadingDialog;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
@@ -62,9 +62,6 @@ public abstract class GeneralFragment<P extends MvpPresenter> extends RxFragment
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initPresenter();
-        if (needsRxBus()){
-            RxBus.getInstance().register(this);
-        }
         initViews();
         initData(savedInstanceState);
     }
@@ -119,11 +116,8 @@ public abstract class GeneralFragment<P extends MvpPresenter> extends RxFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unregisters only when needsRxBus is true, matching the registration in
-        // onActivityCreated.
-        if (needsRxBus()){
-            RxBus.getInstance().unregister(this);
-        }
+        // Drops the bus subscriptions made in initViews.
+        RxBus.getInstance().unregister(this);
         if (initPresenter() != null) {
             initPresenter().detachView();
         }
@@ -134,14 +128,6 @@ public abstract class GeneralFragment<P extends MvpPresenter> extends RxFragment
         toastView = null;
 
     }
-
-    /**
-     * Override to return true to receive RxBus events between onActivityCreated and onDestroyView.
-     */
-    public boolean needsRxBus(){
-        return false;
-    }
-
 
     public void initViews(){};
 

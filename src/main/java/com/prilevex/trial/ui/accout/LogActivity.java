@@ -19,7 +19,7 @@ import com.prilevex.trial.R;
 import com.prilevex.trial.bas.AuditBaseActivity;
 import com.prilevex.trial.mvp.cache.Preferences;
 import com.prilevex.trial.mvp.router.ActivityNavigator;
-import com.prilevex.trial.mvp.rxbus.RxBus;
+import com.prilevex.trial.mvp.bus.RxBus;
 import com.prilevex.trial.rxbus.UpdateUserEvent;
 import com.prilevex.trial.ui.accout.login.LoginPresenter;
 import com.prilevex.trial.util.PhoneUtils;
@@ -176,6 +176,6 @@ public class LogActivity extends AuditBaseActivity{
      * Opens this screen from the given activity.
      */
     public static void start(Activity activity){
-        ActivityNavigator.from(activity).to(LogActivity.class).launch();
+        ActivityNavigator.with(activity).to(LogActivity.class).launch();
     }
 }

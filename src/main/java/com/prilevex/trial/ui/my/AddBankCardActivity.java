@@ -22,7 +22,7 @@ import com.prilevex.trial.util.ToastUtil;
 import com.prilevex.trial.bas.AuditBaseActivity;
 import com.prilevex.trial.model.AddBankCardBean;
 import com.prilevex.trial.model.CheckCardBean;
-import com.prilevex.trial.mvp.event.RxBus;
+import com.prilevex.trial.mvp.bus.RxBus;
 import com.prilevex.trial.mvp.router.ActivityNavigator;
 import com.prilevex.trial.rxbus.BankCardEvent;
 import com.prilevex.trial.ui.my.presenter.AddBankCardPresenter;
@@ -85,7 +85,7 @@ public class AddBankCardActivity extends AuditBaseActivity<AddBankCardPresenter>
     }
 
     @Override
-    public AddBankCardPresenter newPresenter() {
+    public AddBankCardPresenter createPresenter() {
         return new AddBankCardPresenter();
     }
 
@@ -119,11 +119,11 @@ public class AddBankCardActivity extends AuditBaseActivity<AddBankCardPresenter>
         // checked only after the emptiness check passes.
         if (view.getId() == R.id.tv_sms) {
             if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(cardNumber) || TextUtils.isEmpty(idCard) || TextUtils.isEmpty(holderName) || TextUtils.isEmpty(bankName)) {
-                getUiDelegate().toast("持卡人、所属银行、银行卡号、预留手机号、银行卡不能为空！");
+                getToastView().showToast("持卡人、所属银行、银行卡号、预留手机号、银行卡不能为空！");
                 return;
             }
             if (!PhoneUtils.isPhoneNumber(phone)) {
-                getUiDelegate().toast("请输入正确的手机号码");
+                getToastView().showToast("请输入正确的手机号码");
                 return;
             }
             getPresenter().authBankCard(bankCode, bankName, cardNumber, idCard, phone, holderName);
@@ -131,18 +131,18 @@ public class AddBankCardActivity extends AuditBaseActivity<AddBankCardPresenter>
             // bankId is only set by a successful onAddCardResult, so the code request must have
             // succeeded before submitting. The SMS text is passed untrimmed.
             if (TextUtils.isEmpty(bankId) || TextUtils.isEmpty(etSms.getText().toString())) {
-                getUiDelegate().toast("请先完成获取验证码操作!");
+                getToastView().showToast("请先完成获取验证码操作!");
                 return;
             }
             if (TextUtils.isEmpty(etSms.getText().toString())) {
-                getUiDelegate().toast("短信验证不能为空!");
+                getToastView().showToast("短信验证不能为空!");
                 return;
             }
             getPresenter().checkBankCard(bankId, etSms.getText().toString());
         } else if (view.getId() == R.id.rl_add_yhk) {
             // Request code 1 must match the check in onActivityResult, or the picked bank is
             // ignored.
-            ActivityNavigator.from(this)
+            ActivityNavigator.with(this)
                     .to(BankCardListActivity.class)
                     .requestCode(1)
                     .launch();
@@ -159,12 +159,12 @@ public class AddBankCardActivity extends AuditBaseActivity<AddBankCardPresenter>
             if (data.getAllowPayPwd().equals("1")) {
                 showSetPasswordDialog();
             } else {
-                getUiDelegate().toast("恭喜你绑卡完成!");
-                RxBus.getDefault().post(new BankCardEvent());
+                getToastView().showToast("恭喜你绑卡完成!");
+                RxBus.getInstance().post(new BankCardEvent());
                 finish();
             }
         } else {
-            getUiDelegate().toast(hint);
+            getToastView().showToast(hint);
         }
     }
 
@@ -182,14 +182,14 @@ public class AddBankCardActivity extends AuditBaseActivity<AddBankCardPresenter>
         dialog.setCancelCallBack(new MyDialog.CancelCallBack() {
             @Override
             public void cancel() {
-                RxBus.getDefault().post(new BankCardEvent());
+                RxBus.getInstance().post(new BankCardEvent());
                 finish();
             }
         });
     }
 
     private void goToPasswordModify() {
-        ActivityNavigator.from(this).to(PasswordModifyActivity.class).launch();
+        ActivityNavigator.with(this).to(PasswordModifyActivity.class).launch();
         finish();
     }
 
@@ -203,7 +203,7 @@ public class AddBankCardActivity extends AuditBaseActivity<AddBankCardPresenter>
             ToastUtil.showToast(this, hint);
             CountdownHelper.startCountdown(tvSms);
         } else {
-            getUiDelegate().toast(hint);
+            getToastView().showToast(hint);
         }
     }
 

@@ -137,16 +137,16 @@ public class AddressActivity extends AuditBaseActivity {
                 consigneeName = etName.getText().toString().trim();
                 consigneeMobile = etPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(detailAddress)){
-                    getUiHelper().showMessage("请填写收件人、电话、地区、详细地址！");
+                    getToastView().showToast("请填写收件人、电话、地区、详细地址！");
                     return;
                 }else if (TextUtils.isEmpty(consigneeName)){
-                    getUiHelper().showMessage("请填写收件人、电话、地区、详细地址！");
+                    getToastView().showToast("请填写收件人、电话、地区、详细地址！");
                     return;
                 }else if (TextUtils.isEmpty(consigneeMobile)){
-                    getUiHelper().showMessage("请填写收件人、电话、地区、详细地址！");
+                    getToastView().showToast("请填写收件人、电话、地区、详细地址！");
                     return;
                 }else if (TextUtils.isEmpty(provinceName)){
-                    getUiHelper().showMessage("请填写收件人、电话、地区、详细地址！");
+                    getToastView().showToast("请填写收件人、电话、地区、详细地址！");
                     return;
                 }
                 ((AddAddressPresenter) getPresenter()).addAddress(cityName,consigneeName,consigneeMobile,detailAddress,defaultFlag,provinceName,districtName);
@@ -178,7 +178,7 @@ public class AddressActivity extends AuditBaseActivity {
      */
     public void onSaveResult(int code, String msg) {
         if (code==1000){
-            getUiHelper().showMessage(msg);
+            getToastView().showToast(msg);
             RxBus.getInstance().post(new UpdateAddress());
             finish();
         }

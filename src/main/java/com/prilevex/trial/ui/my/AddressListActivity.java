@@ -67,8 +67,8 @@ public class AddressListActivity extends AuditBaseActivity {
      * replaces. Without the clear, every entry would appear twice.
      */
     @Override
-    public void subscribeEvents() {
-        super.subscribeEvents();
+    public void registerRxBus() {
+        super.registerRxBus();
         RxBus.getInstance().subscribe(this, new BusSubscriber.Callback<UpdateAddress>() {
             @Override
             public void onEvent(UpdateAddress event) {
@@ -94,7 +94,7 @@ public class AddressListActivity extends AuditBaseActivity {
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.from(AddressListActivity.this).to(AddressActivity.class).start();
+                ActivityNavigator.with(AddressListActivity.this).to(AddressActivity.class).launch();
             }
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -118,7 +118,7 @@ public class AddressListActivity extends AuditBaseActivity {
                         );
                         break;
                     case R.id.tv_address_item_edit:
-                        ActivityNavigator.from(AddressListActivity.this).to(AddressActivity.class).start();
+                        ActivityNavigator.with(AddressListActivity.this).to(AddressActivity.class).launch();
                         break;
                     case R.id.tv_address_item_delete:
                         ((AddressListPresenter) getPresenter()).updateAddress(
@@ -156,7 +156,7 @@ public class AddressListActivity extends AuditBaseActivity {
         toolbarActionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.from(AddressListActivity.this).to(AddressActivity.class).start();
+                ActivityNavigator.with(AddressListActivity.this).to(AddressActivity.class).launch();
             }
         });
     }
@@ -176,11 +176,11 @@ public class AddressListActivity extends AuditBaseActivity {
      */
     public void onOperationResult(int code, String msg) {
         if (code==1000){
-            getUiHelper().showMessage(msg);
+            getToastView().showToast(msg);
             addressList.clear();
             RxBus.getInstance().post(new UpdateAddress());
         }else{
-            getUiHelper().showMessage("服务器异常！");
+            getToastView().showToast("服务器异常！");
         }
     }
 

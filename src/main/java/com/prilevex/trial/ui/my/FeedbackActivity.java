@@ -26,9 +26,9 @@ import java.util.ArrayList;
  * 意见反馈
  */
 public class FeedbackActivity extends AuditBaseActivity implements ImagePickerAdapter.OnPicClickListener {
-    @BindView(R.layout.certification_dialog_face_failed)
+    @BindView(com.prilevex.trial.R.id.btn_fk)
     NoDoubleClickButton btnFk;
-    @BindView(com.prilevex.money.R.layout.money_fragment_bone_waiting)
+    @BindView(com.prilevex.trial.R.id.et_content)
     EditText etcontent;
     @BindView(com.prilevex.trial.R.id.recyclerView)
     RecyclerView recyclerView;
@@ -65,7 +65,7 @@ public class FeedbackActivity extends AuditBaseActivity implements ImagePickerAd
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initToolbar();
         initImagePicker();
     }
@@ -105,7 +105,7 @@ public class FeedbackActivity extends AuditBaseActivity implements ImagePickerAd
                 // rejected.
                 String content = etcontent.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    getToastHelper().showToast("请输入反馈内容！");
+                    getToastView().showToast("请输入反馈内容！");
                     return;
                 }
                 ((FeedbackPresenter2) getPresenter()).submitFeedback(content);
@@ -157,10 +157,10 @@ public class FeedbackActivity extends AuditBaseActivity implements ImagePickerAd
      */
     public void onFeedbackResult(TrialBaseResponse.ResultBean result) {
         if (result.getCode() == 1000) {
-            getToastHelper().showToast(result.getMsg());
+            getToastView().showToast(result.getMsg());
             finish();
         } else {
-            getToastHelper().showToast(result.getMsg());
+            getToastView().showToast(result.getMsg());
         }
 
     }

@@ -15,12 +15,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prilevex.frameo.recyclerview.BaseQuickAdapter;
 import com.prilevex.duobei.R;
 import com.prilevex.trial.bas.AuditBaseActivity;
 import com.prilevex.trial.model.MyBankCardListBean;
 import com.prilevex.trial.mvp.bus.RxBus;
-import com.prilevex.trial.mvp.event.BusSubscriber;
+import com.prilevex.trial.mvp.subscriber.BusSubscriber;
 import com.prilevex.trial.mvp.router.ActivityNavigator;
 import com.prilevex.trial.rxbus.BankCardEvent;
 import com.prilevex.trial.ui.my.adapter.MyBankCardAdapter;
@@ -34,13 +34,13 @@ public class MyBankCard extends AuditBaseActivity {
     MyBankCardAdapter adapter;
     private View emptyView;
     BottomSheetDialog payDialog;
-    @BindView(R.layout.activity_goods_details)
+    @BindView(R.id.back_left)
     ImageView backLeft;
     @BindView(com.prilevex.trial.R.id.rv)
     RecyclerView rv;
-    @BindView(com.prilevex.trial.R.layout.xn_activity_valuationpage)
+    @BindView(com.prilevex.trial.R.id.iv_default)
     ImageView ivDefault;
-    @BindView(R.layout.certification_activity_face)
+    @BindView(R.id.btn_add)
     Button btnAdd;
     @BindView(com.prilevex.trial.R.id.tv_add)
     TextView tvadd;
@@ -53,7 +53,7 @@ public class MyBankCard extends AuditBaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ((MyBankCardPresenter) getPresenter()).loadBankCardList();
         type = getIntent().getStringExtra("type");
         initRecyclerView();
@@ -77,7 +77,7 @@ public class MyBankCard extends AuditBaseActivity {
         tvadd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityNavigator.with(MyBankCard.this).target(AddBankCardActivity.class).start();
+                ActivityNavigator.with(MyBankCard.this).to(AddBankCardActivity.class).launch();
             }
         });
 
@@ -116,10 +116,10 @@ public class MyBankCard extends AuditBaseActivity {
     }
 
     @Override
-    public void registerBus() {
-        super.registerBus();
+    public void registerRxBus() {
+        super.registerRxBus();
         // Any BankCardEvent reloads the card list from the presenter.
-        RxBus.getInstance().subscribe(this, new BusSubscriber.Callback2<BankCardEvent>() {
+        RxBus.getInstance().subscribe(this, new BusSubscriber.Callback<BankCardEvent>() {
             @Override
             public void onEvent(BankCardEvent event) {
                 ((MyBankCardPresenter) getPresenter()).loadBankCardList();
@@ -136,7 +136,7 @@ public class MyBankCard extends AuditBaseActivity {
         if (view.getId() == com.prilevex.trial.R.id.back_left) {
             finish();
         } else if (view.getId() == com.prilevex.trial.R.id.btn_add) {
-            ActivityNavigator.with(this).target(AddBankCardActivity.class).start();
+            ActivityNavigator.with(this).to(AddBankCardActivity.class).launch();
         }
     }
 
@@ -191,10 +191,10 @@ public class MyBankCard extends AuditBaseActivity {
     public void onDeleteResult(int code, String msg) {
         if (code==1000){
             ((MyBankCardPresenter) getPresenter()).loadBankCardList();
-            getToastHelper().showToast("删除成功");
+            getToastView().showToast("删除成功");
             payDialog.dismiss();
         }else {
-            getToastHelper().showToast(msg);
+            getToastView().showToast(msg);
         }
     }
 
@@ -204,9 +204,9 @@ public class MyBankCard extends AuditBaseActivity {
     public void onSetDefaultResult(int code, String msg) {
         if (code==1000){
             ((MyBankCardPresenter) getPresenter()).loadBankCardList();
-            getToastHelper().showToast("设定成功");
+            getToastView().showToast("设定成功");
         }else {
-            getToastHelper().showToast(msg);
+            getToastView().showToast(msg);
         }
     }
 }

@@ -40,17 +40,17 @@ public class MyFavoriteActivity extends AuditBaseActivity {
     @BindView(com.prilevex.trial.R.id.rv)
     RecyclerView rv;
     ArrayList<FavoritesListBean> favorites = new ArrayList<>();
-    @BindView(com.prilevex.trial.R.layout.xn_activity_valuationpage)
+    @BindView(com.prilevex.trial.R.id.iv_default)
     ImageView ivDefault;
-    @BindView(R.layout.certification_activity_face)
+    @BindView(R.id.btn_add)
     Button btnAdd;
-    @BindView(R.layout.h5_error_404_view)
+    @BindView(R.id.checkbox)
     CheckBox checkBox;
-    @BindView(com.prilevex.trial.R.layout.design_menu_item_action_area)
+    @BindView(com.prilevex.trial.R.id.button)
     Button button;
-    @BindView(com.prilevex.trial.R.layout.design_navigation_item)
+    @BindView(com.prilevex.trial.R.id.button2)
     Button button2;
-    @BindView(R.layout.money_activity_text)
+    @BindView(R.id.easylayout)
     EasyRefreshLayout easylayout;
     @BindView(com.prilevex.trial.R.id.textView)
     TextView textView;
@@ -69,7 +69,7 @@ public class MyFavoriteActivity extends AuditBaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initAdapter();
         initRefresh();
         ((MyFavoritesPresenter) getPresenter()).loadFavorites();

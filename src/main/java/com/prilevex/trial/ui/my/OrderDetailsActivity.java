@@ -89,7 +89,6 @@ public class OrderDetailsActivity extends AuditBaseActivity {
      * getPresenter() is cast to OrderDetailsPresenter below, so this must keep returning that
      * type.
      */
-    @Override
     public Object newPresenter() {
         return createPresenter();
     }
@@ -163,7 +162,7 @@ public class OrderDetailsActivity extends AuditBaseActivity {
             // Without goods info the icon, title, properties and count stay unset, while the rest
             // still fills in.
             if (refundDetail.getData().getGoodsInfo() != null) {
-                ImageLoader.getInstance().display(imgGoodsIcon, refundDetail.getData().getGoodsInfo().getGoodsIcon(), new ImageOptions.ImagePlaceholder(Color.WHITE, R.mipmap.dialog_loading_img));
+                ImageLoader.getInstance().loadImage(imgGoodsIcon, refundDetail.getData().getGoodsInfo().getGoodsIcon(), new ImageOptions.ImagePlaceholder(Color.WHITE, R.mipmap.dialog_loading_img));
                 tvTitle.setText(refundDetail.getData().getGoodsInfo().getTitle());
                 tvPropertyValueNames.setText(refundDetail.getData().getGoodsInfo().getPropertyValueNames());
                 // Plain concatenation, so a count of 2 shows "x2".
@@ -222,7 +221,7 @@ public class OrderDetailsActivity extends AuditBaseActivity {
             // Only the first goods entry is displayed. An empty list leaves the goods rows and the
             // actual amount unset, while the total amount above still shows.
             if (orderDetail.getOrderInfo().getGoodsList().size() != 0) {
-                ImageLoader.getInstance().display(imgGoodsIcon, orderDetail.getOrderInfo().getGoodsList().get(0).getGoodsIcon(), new ImageOptions.ImagePlaceholder(Color.WHITE, R.mipmap.dialog_loading_img));
+                ImageLoader.getInstance().loadImage(imgGoodsIcon, orderDetail.getOrderInfo().getGoodsList().get(0).getGoodsIcon(), new ImageOptions.ImagePlaceholder(Color.WHITE, R.mipmap.dialog_loading_img));
                 tvTitle.setText(orderDetail.getOrderInfo().getGoodsList().get(0).getTitle());
                 tvPropertyValueNames.setText(orderDetail.getOrderInfo().getGoodsList().get(0).getPropertyValueNames());
                 tvNum.setText("x" + orderDetail.getOrderInfo().getGoodsList().get(0).getNum());

@@ -29,7 +29,6 @@ public class PasswordModifyActivity extends AuditBaseActivity {
      * getPresenter() is cast to PasswordModifyPresenter below, so this must keep returning that
      * type.
      */
-    @Override
     public Object newPresenter() {
         return createPresenter();
     }
@@ -76,7 +75,7 @@ public class PasswordModifyActivity extends AuditBaseActivity {
     public void onPasswordSet(int responseAuditMessage){
         // Any other code leaves the screen open and shows nothing here.
         if (responseAuditMessage==1000) {
-            getUiHelper().showMessage("密码设置成功");
+            getToastView().showToast("密码设置成功");
             finish();
         }
     }

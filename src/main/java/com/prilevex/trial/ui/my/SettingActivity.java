@@ -15,7 +15,7 @@ import com.prilevex.trial.R;
 import com.prilevex.trial.api.TrialBaseResponse;
 import com.prilevex.trial.bas.AuditBaseActivity;
 import com.prilevex.trial.mvp.bus.RxBus;
-import com.prilevex.trial.mvp.navigation.ActivityNavigator;
+import com.prilevex.trial.mvp.router.ActivityNavigator;
 import com.prilevex.trial.rxbus.UpdateUserEvent;
 import com.prilevex.trial.ui.home.ui.MainActivity;
 import com.prilevex.trial.ui.my.presenter.SettingPresenter2;
@@ -44,7 +44,6 @@ public class SettingActivity extends AuditBaseActivity {
     /**
      * getPresenter() is cast to SettingPresenter2 below, so this must keep returning that type.
      */
-    @Override
     public Object newPresenter() {
         return createPresenter();
     }
@@ -88,9 +87,9 @@ public class SettingActivity extends AuditBaseActivity {
         } else if (view.getId() == R.id.ll_version) {
             // the version row has no action
         } else if (view.getId() == R.id.ll_feedback) {
-            ActivityNavigator.from(this).to(FeedbackActivity.class).start();
+            ActivityNavigator.with(this).to(FeedbackActivity.class).launch();
         } else if (view.getId() == R.id.rl_password_repair) {
-            ActivityNavigator.from(this).to(PasswordModifyActivity.class).start();
+            ActivityNavigator.with(this).to(PasswordModifyActivity.class).launch();
         }
     }
 
@@ -103,7 +102,7 @@ public class SettingActivity extends AuditBaseActivity {
         CommonApplication.getInstance().setUser(null);
         RxBus.getInstance().post(new UpdateUserEvent());
         finish();
-        ActivityNavigator.from(SettingActivity.this).to(MainActivity.class).start();
+        ActivityNavigator.with(SettingActivity.this).to(MainActivity.class).launch();
 
     }
 

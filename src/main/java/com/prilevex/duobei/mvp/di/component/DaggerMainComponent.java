@@ -61,7 +61,7 @@ public final class DaggerMainComponent implements MainComponent {
         // DoubleCheck caches the first result. The model and the presenter are each built once per
         // component, not once per get().
         this.mainPresenterProvider = DoubleCheck.provider(MainPresenterFactory.create(
-                DoubleCheck.provider(MainModelFactory.create(configModuleProvider, gsonProvider, applicationProvider)),
+                (Provider) DoubleCheck.provider(MainModelFactory.create(configModuleProvider, gsonProvider, applicationProvider)),
                         mainViewProvider,
                 new MainRxErrorHandlerProvider(builder.appComponent),
                 applicationProvider,

@@ -48,7 +48,7 @@ public final class DaggerSplashComponent implements SplashComponent {
         // The model and presenter are cached by DoubleCheck, so each is built once per component.
         // The model and presenter get separate application provider instances, but both read the
         // same AppComponent.
-        this.splashPresenterProvider = DoubleCheck.provider(SplashPresenterFactory.create(DoubleCheck.provider(SplashModelFactory.create(new SplashConfigModuleProvider(builder.appComponent), new SplashGsonProvider(builder.appComponent), new SplashApplicationProvider(builder.appComponent))),
+        this.splashPresenterProvider = DoubleCheck.provider(SplashPresenterFactory.create((Provider) DoubleCheck.provider(SplashModelFactory.create(new SplashConfigModuleProvider(builder.appComponent), new SplashGsonProvider(builder.appComponent), new SplashApplicationProvider(builder.appComponent))),
                 splashViewProvider,
                 new SplashRxErrorHandlerProvider(builder.appComponent),
                 new SplashApplicationProvider(builder.appComponent),

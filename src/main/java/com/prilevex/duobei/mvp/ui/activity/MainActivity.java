@@ -72,7 +72,7 @@ public class MainActivity extends DbActivity<MainPresenter> implements BottomNav
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        DaggerMainComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerMainComponent.builder().setAppComponent(appComponent).setView(this).build().inject(this);
     }
 
     @Override
@@ -92,16 +92,16 @@ public class MainActivity extends DbActivity<MainPresenter> implements BottomNav
         // "loan" (0), "auth" maps to 1 and "mine" to 2.
         switch (getIntent().getExtras().getString("lable", "loan")) {
             case "loan":
-                bottomNavigationBar.h(0);
+                bottomNavigationBar.selectTab(0);
                 break;
             case "auth":
-                bottomNavigationBar.h(1);
+                bottomNavigationBar.selectTab(1);
                 break;
             case "mine":
-                bottomNavigationBar.h(2);
+                bottomNavigationBar.selectTab(2);
                 break;
             default:
-                bottomNavigationBar.h(0);
+                bottomNavigationBar.selectTab(0);
                 break;
         }
     }
@@ -116,19 +116,20 @@ public class MainActivity extends DbActivity<MainPresenter> implements BottomNav
         initFragments();
         //初始化底部按钮
         initBottomNavigation();
+        if (getIntent().hasExtra("lable")) onNewIntent(getIntent());
     }
 
     /**
      * 初始化底部导航条
      */
     private void initBottomNavigation() {
-        bottomNavigationBar.c(R.color.public_main_color).d(R.color.public_hint_text);//设置选中与未选中状态下的颜色
-        bottomNavigationBar.a(1);//设置button样式
-        bottomNavigationBar.b(1);//设置button样式
-        bottomNavigationBar.a(new BottomNavigationItem(R.drawable.ic_loan_select, getString(R.string.loan)).a(R.drawable.ic_loan_unselect))
-                .a(new BottomNavigationItem(R.drawable.ic_certification_select, getString(R.string.certification)).a(R.drawable.ic_certification_unselect))
-                .a(new BottomNavigationItem(R.drawable.ic_my_select,  getString(R.string.my)).a(R.drawable.ic_my_unselect))
-                .f(0).a();//设置第0个选中
+        bottomNavigationBar.setActiveColor(R.color.public_main_color).setInActiveColor(R.color.public_hint_text);//设置选中与未选中状态下的颜色
+        bottomNavigationBar.setMode(1);//设置button样式
+        bottomNavigationBar.setBackgroundStyle(1);//设置button样式
+        bottomNavigationBar.addItem(new BottomNavigationItem(R.drawable.ic_loan_select, getString(R.string.loan)).setInactiveIconResource(R.drawable.ic_loan_unselect))
+                .addItem(new BottomNavigationItem(R.drawable.ic_certification_select, getString(R.string.certification)).setInactiveIconResource(R.drawable.ic_certification_unselect))
+                .addItem(new BottomNavigationItem(R.drawable.ic_my_select,  getString(R.string.my)).setInactiveIconResource(R.drawable.ic_my_unselect))
+                .setFirstSelectedPosition(0).initialise();//设置第0个选中
 
     }
 
@@ -186,7 +187,7 @@ public class MainActivity extends DbActivity<MainPresenter> implements BottomNav
      * entry leaves the current one showing.
      */
     @Override
-    public void a(int position) {//点击事件
+    public void onTabSelected(int position) {//点击事件
         Fragment fragment = fragments.get(position);
         if (fragment != null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -199,11 +200,11 @@ public class MainActivity extends DbActivity<MainPresenter> implements BottomNav
     }
 
     @Override
-    public void b(int position) {
+    public void onTabUnselected(int position) {
     }
 
     @Override
-    public void c(int position) {
+    public void onTabReselected(int position) {
     }
 
     /**

@@ -45,7 +45,7 @@ public class SplashActivity extends DbActivity<SplashPresenter> implements Splas
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        DaggerSplashComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerSplashComponent.builder().setAppComponent(appComponent).setView(this).build().inject(this);
     }
 
     @Override

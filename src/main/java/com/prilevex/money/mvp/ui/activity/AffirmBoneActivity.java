@@ -287,7 +287,7 @@ public class AffirmBoneActivity extends DbActivity<AffirmBonePresenter> implemen
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerAffirmBoneComponent.builder().appComponent(appComponent).activity(this).build().inject(this);
+        DaggerAffirmBoneComponent.builder().appComponent(appComponent).affirmBoneModule(this).build().inject(this);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class AffirmBoneActivity extends DbActivity<AffirmBonePresenter> implemen
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The flag is cleared before the dialog is shown, so the intro dialog appears once per
         // stored preference, not once per visit.
         if (SpHelper.getInstance(getApplicationContext()).getBoolean("isFirstLoan", true)) {
@@ -534,7 +534,7 @@ public class AffirmBoneActivity extends DbActivity<AffirmBonePresenter> implemen
     public void showTentative(AppTentativeBean appTentativeBean) {
         new RepayBoneDialog()
                 .showDialog(getSupportFragmentManager(), appTentativeBean.getBillList(),
-                        TextFormatter.formatAmount(appTentativeBean.getTotalAmount()));
+                        TextFormatter.formatAmount(String.valueOf(appTentativeBean.getTotalAmount())));
     }
 
     @Override

@@ -121,8 +121,8 @@ public class AffirmRepayActivity extends DbActivity<AffirmRepayPresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAffirmRepayComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .view(this)
+                .appComponent(appComponent)
+                .affirmRepayModule(this)
                 .build()
                 .inject(this);
     }

@@ -53,8 +53,8 @@ public class ApplyBoneActivity extends DbActivity<ApplyBonePresenter> implements
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerApplyBoneComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .view(this)
+                .appComponent(appComponent)
+                .applyBoneModule(this)
                 .build()
                 .inject(this);
     }

@@ -49,7 +49,7 @@ public class MsgCenterActivity extends DbActivity<MsgCenterPresenter> implements
         DaggerMsgCenterComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

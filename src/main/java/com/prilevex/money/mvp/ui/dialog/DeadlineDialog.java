@@ -1,5 +1,6 @@
 package com.prilevex.money.mvp.ui.dialog;
 
+import com.prilevex.commonres.dialog.BaseFragmentDialog;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;

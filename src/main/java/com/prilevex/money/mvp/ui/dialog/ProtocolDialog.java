@@ -1,11 +1,12 @@
 package com.prilevex.money.mvp.ui.dialog;
 
+import com.prilevex.commonres.dialog.BaseFragmentDialog;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prilevex.frameo.recyclerview.BaseQuickAdapter;
 import com.prilevex.money.R;
 import com.prilevex.money.mvp.adapter.ProtocolAdapter;
 import com.prilevex.money.mvp.bean.AppConfirmBorrowBean;

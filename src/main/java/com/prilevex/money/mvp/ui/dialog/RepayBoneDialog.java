@@ -1,5 +1,6 @@
 package com.prilevex.money.mvp.ui.dialog;
 
+import com.prilevex.commonres.dialog.BaseFragmentDialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;

@@ -54,7 +54,7 @@ import com.just.agentweb.AgentWebConfig;
 import com.just.agentweb.IAgentWebSettings;
 import com.just.agentweb.WebListenerManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -168,11 +168,10 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
 
     @Override
     public void injectComponent(@NonNull AppComponent appComponent) {
-        DaggerMoneyComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerMoneyComponent.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
     }
 
 
-    @Override
     public void onLoadFailed(@NonNull String errMsg) {
 
     }
@@ -181,7 +180,7 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
 
     @Override
     public void showLoanHome(AppLoanHomeBean loanHome) {
-        smart.g();
+        smart.finishRefresh();
         if (loanHome == null) return;
         this.loanHome = loanHome;
         if (loanHome.getStateDetail() != null) {
@@ -398,15 +397,15 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
     }
 
     private void initRefresh() {
-        smart.b(1000);
-        smart.b(false);
-        smart.a(this::onRefresh);
+        smart.setReboundDuration(1000);
+        smart.setEnableLoadMore(false);
+        smart.setOnRefreshListener(this::onRefresh);
 
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadHome();
-        refreshLayout.e(3000);
+        refreshLayout.finishRefresh(3000);
     }
 
     private void setBottomData(List<AppLoanHomeBean.HelpAndAboutBean> helpAndAbout) {
@@ -415,9 +414,9 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
 
 
     private void showBanner(List<AppLoanHomeBean.BannerListBean> bannerList) {
-        banner.setAdapter(this::loadBannerImage);
-        banner.setDelegate(this::onBannerClick);
-        banner.a(bannerList, null);
+        banner.setAdapter((BGABanner.Adapter<ImageView, AppLoanHomeBean.BannerListBean>) this::loadBannerImage);
+        banner.setDelegate((BGABanner.Delegate<ImageView, AppLoanHomeBean.BannerListBean>) this::onBannerClick);
+        banner.setData(bannerList, null);
     }
 
     private void loadBannerImage(BGABanner banner, ImageView view, AppLoanHomeBean.BannerListBean model, int position) {

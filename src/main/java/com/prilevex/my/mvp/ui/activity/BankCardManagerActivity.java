@@ -80,7 +80,7 @@ public class BankCardManagerActivity extends DbActivity<BankCardManagerPresenter
         DaggerBankCardManagerComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .bankCardManagerModule(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -34,7 +34,7 @@ public class BindBankCardActivity extends DbActivity<BindBankCardPresenter>
         DaggerBindBankCardComponent // 如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .bindBankCardModule(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

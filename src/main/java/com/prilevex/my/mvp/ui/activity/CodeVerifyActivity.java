@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilevex.commonres.utils.ToastUtils;
 import com.prilevex.commonres.view.DBSafeNumberKeyboard;
-import com.prilevex.commonsdk.analytics.PointReporter;
+import com.prilevex.commonsdk.point.PointReporter;
 import com.prilevex.commonsdk.base.DbActivity;
 import com.prilevex.commonsdk.chat.ChatHelper;
 import com.prilevex.commonsdk.event.SyncEvent;
@@ -67,7 +67,7 @@ public class CodeVerifyActivity extends DbActivity<CodeVerifyPresenter> implemen
         DaggerCodeVerifyComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
         ARouter.getInstance().inject(this);
@@ -213,6 +213,11 @@ public class CodeVerifyActivity extends DbActivity<CodeVerifyPresenter> implemen
         if (imgCodeDialog != null) {
             imgCodeDialog.showError(error);
         }
+    }
+
+    @Override
+    public void showSmsSentMessage(String message) {
+        showMessage2(message);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class CouponActivity extends DbActivity<CouponPresenter> implements Coupo
     public void setupComponent(@NonNull AppComponent appComponent) {
         CouponComponent2.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -68,8 +68,8 @@ public class FeedbackActivity extends DbActivity<FeedbackPresenter> implements U
     public void setupComponent(@NonNull AppComponent appComponent) {
         FeedbackComponent
                 .builder()
-                .appComponent(appComponent)
-                .activity(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -189,11 +189,11 @@ public class FeedbackActivity extends DbActivity<FeedbackPresenter> implements U
      */
     private void openImagePicker() {
         MultiImageSelector.create()
-                .b()
+                .multi()
                 .showCamera(false)
                 .count(3)
                 .origin(selectedImagePaths)
-                .a("com.prilevex.commonres.provider")
+                .fileProvider("com.prilevex.commonres.provider")
                 .start(this, 1);
     }
 

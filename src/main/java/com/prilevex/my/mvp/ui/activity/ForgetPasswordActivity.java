@@ -20,8 +20,8 @@ import com.prilevex.commonsdk.util.Navigator;
 import com.prilevex.commonsdk.util.UserStore;
 import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.my.R;
-import com.prilevex.my.mvp.contract.ForgetPasswordContract;
-import com.prilevex.my.mvp.di.component.DaggerForgetPasswordComponent;
+import com.prilevex.my.mvp.contract.ForgetPwdContract;
+import com.prilevex.my.mvp.component.ForgetPasswordComponent;
 import com.prilevex.my.mvp.presenter.ForgetPasswordPresenter;
 import com.prilevex.my.mvp.ui.dialog.AuthCodeDialog;
 import com.prilevex.my.mvp.ui.widget.CodeInputEditText;
@@ -30,7 +30,7 @@ import com.prilevex.my.mvp.ui.widget.CodeInputEditText;
  * 描述: 设置交易密码之找回交易密码页面
  */
 @Route(path = "/my/ForgetPasswordActivity")
-public class ForgetPasswordActivity extends DbActivity<ForgetPasswordPresenter> implements ForgetPasswordContract.ForgetPasswordView {
+public class ForgetPasswordActivity extends DbActivity<ForgetPasswordPresenter> implements ForgetPwdContract.ForgetPwdView {
   @BindView(R.id.my_ac_forget_pwd_edit_text) CodeInputEditText mEditText;
   @BindView(R.id.my_ac_forget_pwd_count_down) TextView mTvCountDown;
   @BindView(R.id.my_ac_forget_pwd_tip) TextView mTip;
@@ -41,7 +41,7 @@ public class ForgetPasswordActivity extends DbActivity<ForgetPasswordPresenter> 
 
   @Override
   public void injectComponent(@NonNull AppComponent appComponent) {
-    DaggerForgetPasswordComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    ForgetPasswordComponent.builder().setAppComponent(appComponent).setView(this).build().inject(this);
     ARouter.getInstance().inject(this);
   }
 
@@ -83,7 +83,7 @@ public class ForgetPasswordActivity extends DbActivity<ForgetPasswordPresenter> 
    */
   @Override public void hideLoading() {
     // 开始 60 秒倒计时
-    presenter.startCountDown(60L);
+    presenter.startCountdown(60L);
   }
 
   @Override

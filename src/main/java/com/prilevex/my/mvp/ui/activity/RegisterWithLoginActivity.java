@@ -51,7 +51,7 @@ public class RegisterWithLoginActivity extends DbActivity<RegisterWithLoginPrese
     public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerRegisterWithLoginComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -119,6 +119,11 @@ public class RegisterWithLoginActivity extends DbActivity<RegisterWithLoginPrese
         if (this.dialog != null) {
             this.dialog.showError(resultEntity);
         }
+    }
+
+    @Override
+    public void showSmsSent(String msg) {
+        showMessage2(msg);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class RepaymentPlanActivity extends DbActivity<RepaymentPlanPresenter> im
     public void setupComponent(@NonNull AppComponent appComponent) {
         DaggerRepaymentPlanComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

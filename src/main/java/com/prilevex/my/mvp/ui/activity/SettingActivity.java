@@ -25,7 +25,7 @@ import com.prilevex.my.aspect.AspectBindingHolder;
 import com.prilevex.my.model.SetPayPwdBean;
 import com.prilevex.my.mvp.component.DaggerSettingComponent;
 import com.prilevex.my.mvp.presenter.SettingPresenter;
-import com.prilevex.my.mvp.contract.SettingContract;
+import com.prilevex.my.mvp.contract.SetPayPwdContract;
 
 import java.util.Calendar;
 
@@ -37,7 +37,7 @@ import org.aspectj.runtime.reflect.Factory;
  * 设置中心Activity
  */
 @Route(path = "/my/SettingActivity")
-public class SettingActivity extends DbActivity<SettingPresenter> implements SettingContract.SetPayPwdView {
+public class SettingActivity extends DbActivity<SettingPresenter> implements SetPayPwdContract.SetPayPwdView {
 
     /**
      * Join point for onClick, built once in the static initializer and reused by every click.
@@ -71,7 +71,7 @@ public class SettingActivity extends DbActivity<SettingPresenter> implements Set
         DaggerSettingComponent
                 .builder()
                 .appComponent(appComponent)
-                .settingModule(this)
+                .module(this)
                 .build()
                 .inject(this);//将当前Activity注入到SettingComponent中
     }

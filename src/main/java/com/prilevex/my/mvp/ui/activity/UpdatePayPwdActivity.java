@@ -20,7 +20,7 @@ import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.my.R;
 import com.prilevex.my.R2;
 import com.prilevex.my.aspect.AspectBindingHolder;
-import com.prilevex.my.mvp.contract.UpdatePayPwdContract;
+import com.prilevex.my.mvp.contract.ResetPwdContract;
 import com.prilevex.my.mvp.component.UpdatePayPwdComponentImpl;
 import com.prilevex.my.mvp.presenter.UpdatePayPwdPresenter;
 
@@ -32,7 +32,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 @Route(path = "/my/UpdatePayPwdActivity")
 public class UpdatePayPwdActivity extends DbActivity<UpdatePayPwdPresenter>
-        implements UpdatePayPwdContract.ResetPwdView {
+        implements ResetPwdContract.ResetPwdView {
 
     /**
      * Join point for onViewClick, built once in the static initializer.
@@ -82,7 +82,7 @@ public class UpdatePayPwdActivity extends DbActivity<UpdatePayPwdPresenter>
         UpdatePayPwdComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -63,7 +63,7 @@ public class MineFragment extends AgentFragment<MinePresenter> implements UserIn
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerMineComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerMineComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override

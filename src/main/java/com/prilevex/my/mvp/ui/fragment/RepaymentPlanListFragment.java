@@ -52,7 +52,7 @@ public class RepaymentPlanListFragment extends AgentFragment<RepaymentPlanListPr
         DaggerRepaymentPlanListComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -82,7 +82,7 @@ public class GoodsDetailsPresenter extends BasePresenter2<GoodsDetailsActivity> 
                     public void handleResponse(TrialBaseResponse val) {
                         getView().hideLoading();
                     // Only the result code reaches the view, and the view interprets it.
-                    getView().onCollectResult(val.getResult().getCode());
+                    getView().showCollectResult(val.getResult().getCode());
                     }
                 });
     }
@@ -117,7 +117,7 @@ public class GoodsDetailsPresenter extends BasePresenter2<GoodsDetailsActivity> 
                     public void handleResponse(TrialBaseResponse val) {
                         getView().hideLoading();
                         // Like collectGoods, this passes only the result code to the view.
-                        getView().onAddCartResult(val.getResult().getCode());
+                        getView().showAddCartResult(val.getResult().getCode());
                     }
                 });
     }

@@ -80,8 +80,8 @@ public class ClassificationActivity extends AuditBaseActivity {
                 // The goodsId is looked up by position in the same first category list and passed
                 // on as a string.
                 ActivityNavigator.with(ClassificationActivity.this)
-                        .putExtra("goodsId", String.valueOf(goods.getCategoryList().get(0).getGoodsList().get(position).getGoodsId()))
-                        .to(GoodsDetailsActivity.class).start();
+                        .putString("goodsId", String.valueOf(goods.getCategoryList().get(0).getGoodsList().get(position).getGoodsId()))
+                        .to(GoodsDetailsActivity.class).launch();
 
             }
         });

@@ -19,7 +19,7 @@ import com.prilevex.trial.model.OrderIdBean;
 import com.prilevex.trial.model.entity.OrderInfo;
 import com.prilevex.trial.model.entity.ShoppingId;
 import com.prilevex.trial.mvp.bus.RxBus;
-import com.prilevex.trial.mvp.log.LogUtils2;
+import com.prilevex.trial.mvp.log.LogUtils;
 import com.prilevex.trial.mvp.router.ActivityNavigator;
 import com.prilevex.trial.mvp.subscriber.BusSubscriber;
 import com.prilevex.trial.rxbus.UpdateAddress;
@@ -99,7 +99,7 @@ public class ConfirmOrderActivity extends AuditBaseActivity {
         shoppingIds = (List<ShoppingId>) getIntent().getSerializableExtra("carId");
         gson = new Gson();
         ((ConfirmOrderPresenter) getPresenter()).loadConfirmOrderInfo(gson.toJson(orderInfos));
-        LogUtils2.log("TAG","id-----"+carIds);
+        LogUtils.debug("TAG","id-----"+carIds);
 
         carIdsBuilder = new StringBuilder();
 
@@ -122,10 +122,10 @@ public class ConfirmOrderActivity extends AuditBaseActivity {
                  // once addressId is set, and carIds may be "".
                  if (TextUtils.isEmpty(addressId) && shoppingIds != null) {
 
-                     getToaster().show("请去添加地址");
+                     getToastView().showToast("请去添加地址");
 
                 }else if(TextUtils.isEmpty(addressId) && shoppingIds == null){
-                     getToaster().show("请去添加地址");
+                     getToastView().showToast("请去添加地址");
 
                  }
 
@@ -145,7 +145,7 @@ public class ConfirmOrderActivity extends AuditBaseActivity {
                 if (TextUtils.isEmpty(addressId)) {
 
                 } else {
-                    ActivityNavigator.with(ConfirmOrderActivity.this).to(AddressListActivity.class).start();
+                    ActivityNavigator.with(ConfirmOrderActivity.this).to(AddressListActivity.class).launch();
 
                 }
             }
@@ -159,9 +159,9 @@ public class ConfirmOrderActivity extends AuditBaseActivity {
 
         // An address change reloads the confirmation info, which refreshes the shown address and
         // addressId.
-        RxBus.getInstance().register(this, new BusSubscriber.Callback2<UpdateAddress>() {
+        RxBus.getInstance().subscribe(this, new BusSubscriber.Callback<UpdateAddress>() {
             @Override
-            public void onAddressUpdated(UpdateAddress bean) {
+            public void onEvent(UpdateAddress bean) {
                 ((ConfirmOrderPresenter) getPresenter()).loadConfirmOrderInfo(gson.toJson(orderInfos));
 
             }
@@ -194,7 +194,7 @@ public class ConfirmOrderActivity extends AuditBaseActivity {
                 rladddz.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ActivityNavigator.with(ConfirmOrderActivity.this).to(AddressActivity.class).start();
+                        ActivityNavigator.with(ConfirmOrderActivity.this).to(AddressActivity.class).launch();
 
                     }
                 });
@@ -226,11 +226,11 @@ public class ConfirmOrderActivity extends AuditBaseActivity {
 
         if (orderId != null) {
             ActivityNavigator.with(this)
-                    .putExtra("orderId", String.valueOf(orderId.getOrderId()))
-                    .putExtra("money", totalAmount)
-                    .to(PaymentActivity.class).start();
+                    .putString("orderId", String.valueOf(orderId.getOrderId()))
+                    .putString("money", totalAmount)
+                    .to(PaymentActivity.class).launch();
         } else {
-            getToaster().show(message);
+            getToastView().showToast(message);
 
         }
 

@@ -68,7 +68,7 @@ public class GoodsDetailsActivity extends AuditBaseActivity {
     TextView tvGoodsName;
     @BindView(R.id.tv_old_price)
     TextView tvOldPrice;
-    @BindView(R.id.tv_property_values)
+    @BindView(R.id.tv_propertyValues)
     TextView tvPropertyValues;
     @BindView(R.id.tv_service)
     TextView tvService;
@@ -109,10 +109,10 @@ public class GoodsDetailsActivity extends AuditBaseActivity {
             // that pass null.
             skuId = String.valueOf(goods.getSkuId());
             //显示轮播图
-            banner.a(new GlideImgCarousel());
-            banner.a(goods.getGoodsInfo().getBannerImages());
-            banner.b(2);
-            banner.a();
+            banner.setImageLoader(new GlideImgCarousel());
+            banner.setImages(goods.getGoodsInfo().getBannerImages());
+            banner.setBannerStyle(2);
+            banner.start();
             //商品信息
             tvGoodsName.setText(goods.getGoodsInfo().getName());
             tvGoodsPrice.setText("￥" + goods.getPrice());
@@ -163,7 +163,7 @@ public class GoodsDetailsActivity extends AuditBaseActivity {
 
 
         } else {
-            getToaster().show(message);
+            getToastView().showToast(message);
 
         }
 
@@ -265,13 +265,13 @@ public class GoodsDetailsActivity extends AuditBaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        banner.b();
+        banner.startAutoPlay();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        banner.c();
+        banner.stopAutoPlay();
 
     }
 

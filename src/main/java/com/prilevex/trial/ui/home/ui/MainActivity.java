@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
-import com.ashokvarma.bottomnavigation.f_2;
+import com.ashokvarma.bottomnavigation.TextBadgeItem;
 import com.prilevex.trial.R;
 import com.prilevex.trial.R2;
 import com.prilevex.trial.util.statusbar.StatusBarHelper;
@@ -48,7 +48,7 @@ public class MainActivity extends AuditBaseActivity {
     private MyFragment myFragment;
     private List<Fragment> fragments;
     private FragmentAdapter fragmentAdapter;
-    private f_2 shoppingTab;
+    private TextBadgeItem shoppingTab;
 
 
     /**
@@ -56,7 +56,7 @@ public class MainActivity extends AuditBaseActivity {
      * but no pages are set.
      */
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         requestPhonePermission();
         initBottomNavigation();
@@ -64,22 +64,22 @@ public class MainActivity extends AuditBaseActivity {
     }
 
     private void initBottomNavigation() {
-        bottomNavigationBar.a(1)
-                .b(1);
-        bottomNavigationBar.c(R.color.blue_332);
-        bottomNavigationBar.a(new BottomNavigationItem(R.mipmap.trial_shopping_click, "商城")
-                .a(ContextCompat.getDrawable(this, R.mipmap.trial_shopping_mormal)).a(shoppingTab))
-                .a(new BottomNavigationItem(R.mipmap.recommended_click, "推荐")
-                        .a(ContextCompat.getDrawable(this, R.mipmap.recommended_mormal)))
-                .a(new BottomNavigationItem(R.mipmap.trial_my_click, "我的")
-                        .a(ContextCompat.getDrawable(this, R.mipmap.trial_my_normal)))
-                .f(0)
-                .a();
+        bottomNavigationBar.setMode(1)
+                .setBackgroundStyle(1);
+        bottomNavigationBar.setActiveColor(R.color.blue_332);
+        bottomNavigationBar.addItem(new BottomNavigationItem(R.mipmap.trial_shopping_click, "商城")
+                .setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.trial_shopping_mormal)).setBadgeItem(shoppingTab))
+                .addItem(new BottomNavigationItem(R.mipmap.recommended_click, "推荐")
+                        .setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.recommended_mormal)))
+                .addItem(new BottomNavigationItem(R.mipmap.trial_my_click, "我的")
+                        .setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.trial_my_normal)))
+                .setFirstSelectedPosition(0)
+                .initialise();
         // Tab index maps one-to-one onto page index. The three cases must match the three items
         // added above and the three fragments added in initViewPager.
-        bottomNavigationBar.a(new BottomNavigationBar.a_2() {
+        bottomNavigationBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelected(int position) {
                 switch (position) {
                     case 0:
                         viewpagerOne.setCurrentItem(0);
@@ -96,12 +96,12 @@ public class MainActivity extends AuditBaseActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabUnselected(int position) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onTabReselected(int position) {
 
             }
         });
@@ -133,7 +133,7 @@ public class MainActivity extends AuditBaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                bottomNavigationBar.h(position);
+                bottomNavigationBar.selectTab(position);
             }
 
             @Override
@@ -155,7 +155,7 @@ public class MainActivity extends AuditBaseActivity {
             public void handlePermissionResult(Boolean isGranted) throws Exception {
                 // Denial only shows a toast. Nothing here asks again.
                 if (!isGranted) {
-                    getViewDelegate().showToast("亲，同意了权限才能更好的使用软件哦");
+                    getToastView().showToast("亲，同意了权限才能更好的使用软件哦");
                 } else {
                     initViewPager();
                 }
@@ -169,7 +169,7 @@ public class MainActivity extends AuditBaseActivity {
     }
 
     @Override
-    public Object getPresenter() {
+    public Object createPresenter() {
         // This screen has no presenter.
         return null;
     }

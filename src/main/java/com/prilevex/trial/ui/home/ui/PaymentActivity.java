@@ -55,7 +55,7 @@ public class PaymentActivity extends AuditBaseActivity {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
         // Without a "money" extra, money stays null and the label reads the currency sign followed
         // by "null".
@@ -89,7 +89,7 @@ public class PaymentActivity extends AuditBaseActivity {
                 // A card counts as chosen once bankName is non-empty. cardId is not checked on its
                 // own.
                 if (TextUtils.isEmpty(bankName)) {
-                    getViewDelegate().showToast("请选择银行卡!");
+                    getToastView().showToast("请选择银行卡!");
                 } else {
                     showPasswordDialog();
                 }
@@ -113,7 +113,7 @@ public class PaymentActivity extends AuditBaseActivity {
             // and orderId.
             @Override
             public void onSure(String payPassword) {
-                ((PaymentPresenter) getCurrentPresenter()).payOrder2(cardId, orderId, payPassword);
+                ((PaymentPresenter) getPresenter()).payOrder2(cardId, orderId, payPassword);
             }
             @Override
             public void onGbi() {
@@ -134,17 +134,11 @@ public class PaymentActivity extends AuditBaseActivity {
         }
     }
 
-    @Override
-    public Object getPresenter() {
-        // Returns a new PaymentPresenter on every call.
-        return createPresenter();
-    }
-
     /**
      * Shows the server's message and closes the screen, whatever the result.
      */
     public void onPayResult(TrialBaseResponse.ResultBean resultBean) {
-        getViewDelegate().showToast(resultBean.getMsg());
+        getToastView().showToast(resultBean.getMsg());
         bottomSheetDialog.dismiss();
         finish();
     }

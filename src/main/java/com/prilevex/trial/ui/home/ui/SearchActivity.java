@@ -57,10 +57,10 @@ public class SearchActivity extends AuditBaseActivity {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initView();
         //加载热搜关键词
-        ((SearchPresenter) getCurrentPresenter()).search2();
+        ((SearchPresenter) getPresenter()).search2();
     }
 
     private void initView() {
@@ -99,7 +99,7 @@ public class SearchActivity extends AuditBaseActivity {
             // change together.
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ((SearchPresenter) getCurrentPresenter()).loadSearchList(hotKeywords.get(position));
+                ((SearchPresenter) getPresenter()).loadSearchList(hotKeywords.get(position));
             }
         });
         commodityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -121,17 +121,11 @@ public class SearchActivity extends AuditBaseActivity {
                     ToastUtil.showToast(SearchActivity.this, "搜索内容不能为空");
                 } else {
                     //加载搜索列表
-                    ((SearchPresenter) getCurrentPresenter()).loadSearchList(key);
+                    ((SearchPresenter) getPresenter()).loadSearchList(key);
                 }
             }
         });
     }
-
-    @Override
-    public Object getPresenter() {
-        return createPresenter();
-    }
-
 
     public void onKeywordsLoaded(SearchBean searchBean) {
         // An empty keyword list is reported as a server error, and nothing is shown.

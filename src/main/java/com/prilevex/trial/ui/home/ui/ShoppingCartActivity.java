@@ -77,7 +77,7 @@ public class ShoppingCartActivity extends AuditBaseActivity implements View.OnCl
         // Views are wired first so the mode tag and listeners are in place before cart data
         // arrives.
         initViews();
-        ((ShoppingCartPresenter) initPresenter()).loadShoppingCart();
+        ((ShoppingCartPresenter) getPresenter()).loadShoppingCart();
     }
 
     @Override

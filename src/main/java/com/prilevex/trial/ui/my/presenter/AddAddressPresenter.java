@@ -36,8 +36,8 @@ public class AddAddressPresenter extends BasePresenter2<AddressActivity> {
         map.put("region", region);
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().operatorUserAddress(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -53,7 +53,7 @@ public class AddAddressPresenter extends BasePresenter2<AddressActivity> {
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });

@@ -34,8 +34,8 @@ public class AddBankCardPresenter extends BasePresenter2<AddBankCardActivity> {
         map.put("realName", realName);
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().authBankcard(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -53,7 +53,7 @@ public class AddBankCardPresenter extends BasePresenter2<AddBankCardActivity> {
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });
@@ -67,8 +67,8 @@ public class AddBankCardPresenter extends BasePresenter2<AddBankCardActivity> {
         map.put("verifyCode", verifyCode);
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().checkBankcard(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -83,7 +83,7 @@ public class AddBankCardPresenter extends BasePresenter2<AddBankCardActivity> {
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });

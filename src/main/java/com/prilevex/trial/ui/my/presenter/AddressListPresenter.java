@@ -25,8 +25,8 @@ public class AddressListPresenter extends BasePresenter2<AddressListActivity> {
         Map<String, String> map = new HashMap<>();
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().getUserAddress(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -42,7 +42,7 @@ public class AddressListPresenter extends BasePresenter2<AddressListActivity> {
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });
@@ -66,8 +66,8 @@ public class AddressListPresenter extends BasePresenter2<AddressListActivity> {
         map.put("region", region);
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().operatorUserAddress(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -82,7 +82,7 @@ public class AddressListPresenter extends BasePresenter2<AddressListActivity> {
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });

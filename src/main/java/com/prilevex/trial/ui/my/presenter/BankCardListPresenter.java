@@ -24,8 +24,8 @@ public class BankCardListPresenter extends BasePresenter2<BankCardListActivity> 
         // Sends "{}". This request takes no parameters.
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().getBankList(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -40,7 +40,7 @@ public class BankCardListPresenter extends BasePresenter2<BankCardListActivity> 
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });

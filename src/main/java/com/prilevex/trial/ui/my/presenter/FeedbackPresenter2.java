@@ -23,8 +23,8 @@ public class FeedbackPresenter2 extends BasePresenter2<FeedbackActivity> {
         map.put("detail", detail);
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().commitFeedback(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -40,7 +40,7 @@ public class FeedbackPresenter2 extends BasePresenter2<FeedbackActivity> {
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });

@@ -26,8 +26,8 @@ public class MyBankCardPresenter extends BasePresenter2<MyBankCard> {
         // An empty map serializes to "{}", so this request carries no parameters.
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().getMyBankCardList(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -45,7 +45,7 @@ public class MyBankCardPresenter extends BasePresenter2<MyBankCard> {
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });
@@ -60,8 +60,8 @@ public class MyBankCardPresenter extends BasePresenter2<MyBankCard> {
         map.put("payPwd", payPwd);
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().deleteBankCard(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -77,7 +77,7 @@ public class MyBankCardPresenter extends BasePresenter2<MyBankCard> {
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });
@@ -91,8 +91,8 @@ public class MyBankCardPresenter extends BasePresenter2<MyBankCard> {
         map.put("bankId", bankId);
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().operatorBankCard(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -106,7 +106,7 @@ public class MyBankCardPresenter extends BasePresenter2<MyBankCard> {
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });

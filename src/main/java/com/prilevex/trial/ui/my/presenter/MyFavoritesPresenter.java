@@ -5,7 +5,7 @@ import android.util.Log;
 import com.prilevex.trial.api.ApiAudit;
 import com.prilevex.trial.api.TrialBaseResponse;
 import com.prilevex.trial.model.FavoritesListBean;
-import com.prilevex.trial.mvp.log.LogUtils2;
+import com.prilevex.trial.mvp.log.LogUtils;
 import com.prilevex.trial.mvp.net.ApiException2;
 import com.prilevex.trial.mvp.net.ApiSubscriber;
 import com.prilevex.trial.mvp.net.ApiTransformers;
@@ -26,8 +26,8 @@ public class MyFavoritesPresenter extends BasePresenter2<MyFavoriteActivity> {
         Map<String, String> map = new HashMap<>();
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().getMyFavoritesList(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -41,7 +41,7 @@ public class MyFavoritesPresenter extends BasePresenter2<MyFavoriteActivity> {
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });
@@ -71,10 +71,10 @@ public class MyFavoritesPresenter extends BasePresenter2<MyFavoriteActivity> {
         }
         String json1 = new Gson().toJson(map);
         // Logs the exact JSON body sent, including the "{}" case.
-        LogUtils2.log("TAG", "UID......." + json1);
+        LogUtils.debug("TAG", "UID......." + json1);
         ApiAudit.getGankService().getDelMyDavorites(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -92,7 +92,7 @@ public class MyFavoritesPresenter extends BasePresenter2<MyFavoriteActivity> {
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });

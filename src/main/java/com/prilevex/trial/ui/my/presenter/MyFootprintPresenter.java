@@ -25,8 +25,8 @@ public class MyFootprintPresenter extends BasePresenter2<MyTrackActivity> {
         Map<String, String> map = new HashMap<>();
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().footprintList(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -40,7 +40,7 @@ public class MyFootprintPresenter extends BasePresenter2<MyTrackActivity> {
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });
@@ -68,8 +68,8 @@ public class MyFootprintPresenter extends BasePresenter2<MyTrackActivity> {
         }
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().delFootprint(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -87,7 +87,7 @@ public class MyFootprintPresenter extends BasePresenter2<MyTrackActivity> {
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });

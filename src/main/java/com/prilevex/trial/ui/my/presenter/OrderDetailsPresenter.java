@@ -30,8 +30,8 @@ public class OrderDetailsPresenter extends BasePresenter2<OrderDetailsActivity> 
 
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().getMallOrderDetail(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -47,7 +47,7 @@ public class OrderDetailsPresenter extends BasePresenter2<OrderDetailsActivity> 
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });
@@ -59,8 +59,8 @@ public class OrderDetailsPresenter extends BasePresenter2<OrderDetailsActivity> 
         map.put("orderId", orderRefundId);
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().getOrderRefundDetail(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -77,7 +77,7 @@ public class OrderDetailsPresenter extends BasePresenter2<OrderDetailsActivity> 
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         getView().hideLoading();
                     }
                 });

@@ -23,8 +23,8 @@ public class PasswordModifyPresenter extends BasePresenter2<PasswordModifyActivi
         map.put("password", newPwd_once);
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().setPayPwd(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -36,11 +36,11 @@ public class PasswordModifyPresenter extends BasePresenter2<PasswordModifyActivi
                         getView().hideLoading();
                         // Only the result code reaches the view. The server message is not passed
                         // along.
-                        getView().onSetPayPasswordResult(stringTrialBaseResponse.getResult().getCode());
+                        getView().onPasswordSet(stringTrialBaseResponse.getResult().getCode());
                     }
 
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
                         // Hides the loading shown at the start, so a failed request does not leave
                         // it on screen.
                         getView().hideLoading();

@@ -23,8 +23,8 @@ public class SettingPresenter2 extends BasePresenter2<SettingActivity> {
         Map<String, String> map = new HashMap<>();
         String json1 = new Gson().toJson(map);
         ApiAudit.getGankService().exit(json1)
-                .compose(ApiTransformers.apiTransformer())
-                .compose(ApiTransformers.schedulerTransformer())
+                .compose(ApiTransformers.getApiTransformer())
+                .compose(ApiTransformers.getScheduler())
                 .compose(getView().bindToLifecycle())
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -35,12 +35,12 @@ public class SettingPresenter2 extends BasePresenter2<SettingActivity> {
                     public void onSuccess(TrialBaseResponse stringTrialBaseResponse) {
                         // The whole result object reaches the view, which decides from it whether
                         // logout succeeded.
-                        getView().onLogoutResult(stringTrialBaseResponse.getResult());
+                        getView().onLogoutSuccess(stringTrialBaseResponse.getResult());
                     }
 
                     // The handler is empty. On error the view receives no callback.
                     @Override
-                    protected void onError(ApiException2 e) {
+                    protected void onFail(ApiException2 e) {
 
                     }
                 });

@@ -13,10 +13,10 @@ import com.prilevex.trial.R;
 import com.prilevex.trial.adapter.GoodsAdapter;
 import com.prilevex.trial.bas.BaseFragment;
 import com.prilevex.trial.model.GoodsBean;
-import com.prilevex.trial.mvp.bus.BusProvider;
-import com.prilevex.trial.mvp.event.RxEventBus;
+import com.prilevex.trial.mvp.bus.RxBus;
+import com.prilevex.trial.mvp.subscriber.BusSubscriber;
 import com.prilevex.trial.mvp.log.LogUtils;
-import com.prilevex.trial.mvp.navigation.ActivityNavigator;
+import com.prilevex.trial.mvp.router.ActivityNavigator;
 import com.prilevex.trial.rxbus.ScreeningUpdate;
 import com.prilevex.trial.ui.home.presenter.GoodsPresenter;
 import com.prilevex.trial.ui.home.ui.GoodsDetailsActivity;
@@ -62,7 +62,7 @@ public class GoodsFragment extends BaseFragment {
         // Only one filter applies at a time. Type 1 fills the third argument of loadGoodsPage,
         // type 2 the fourth and type 3 the second, with the others sent as empty strings. Any
         // other type is ignored.
-        BusProvider.getBus().subscribe(this, new RxEventBus.Callback<ScreeningUpdate>() {
+        RxBus.getInstance().subscribe(this, new BusSubscriber.Callback<ScreeningUpdate>() {
             @Override
             public void onEvent(ScreeningUpdate classFiltrate) {
                 if (classFiltrate.type == 1){
@@ -87,9 +87,9 @@ public class GoodsFragment extends BaseFragment {
             imgs.add(goodsBean.getBannerList().get(i).getImage());
         }
 
-        banner.a(new GlideImgCarousel());        //设置图片加载器
-        banner.a((List) imgs);        //设置图片集合
-        banner.a();
+        banner.setImageLoader(new GlideImgCarousel());        //设置图片加载器
+        banner.setImages(imgs);        //设置图片集合
+        banner.start();
 
         rvGoods.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         // Only the first category's goods are shown, so getCategoryList must be non-empty or

@@ -15,7 +15,7 @@ import com.prilevex.trial.R;
 import com.prilevex.trial.adapter.HomeRecycleAdapter;
 import com.prilevex.trial.bas.BaseFragment;
 import com.prilevex.trial.model.MallBean;
-import com.prilevex.trial.mvp.navigation.ActivityNavigator;
+import com.prilevex.trial.mvp.router.ActivityNavigator;
 import com.prilevex.trial.ui.accout.LogActivity;
 import com.prilevex.trial.ui.home.presenter.MallPresenter;
 import com.prilevex.trial.ui.home.ui.SearchActivity;

@@ -14,16 +14,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.ashokvarma.bottomnavigation.c_2;
-import com.ashokvarma.bottomnavigation.f_2;
-import com.ashokvarma.bottomnavigation.h_2;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.ashokvarma.bottomnavigation.ShapeBadgeItem;
+import com.ashokvarma.bottomnavigation.TextBadgeItem;
 import com.prilevex.commonsdk.base.CommonApplication;
 import com.prilevex.commonsdk.model.User;
 import com.prilevex.duobei.R;
 import com.prilevex.trial.bas.BaseFragment;
 import com.prilevex.trial.model.MyBean;
 import com.prilevex.trial.mvp.bus.RxBus;
-import com.prilevex.trial.mvp.event.BusSubscriber;
+import com.prilevex.trial.mvp.subscriber.BusSubscriber;
 import com.prilevex.trial.mvp.router.ActivityNavigator;
 import com.prilevex.trial.rxbus.UpdateUserEvent;
 import com.prilevex.trial.ui.accout.LogActivity;
@@ -44,7 +44,7 @@ import com.prilevex.trial.widget.dialog.PhoneDialog;
  */
 public class MyFragment extends BaseFragment {
 
-    @BindView(R.layout.activity_splash)
+    @BindView(R.id.bottom_my_bar)
     com.ashokvarma.bottomnavigation.BottomNavigationBar bottomMyBar;
     @BindView(R.id.my_fg_mine_header_iv_setting)
     ImageView myFgMineHeaderIvSetting;
@@ -81,11 +81,11 @@ public class MyFragment extends BaseFragment {
     /**
      * Attached to the 待付款 item in initBottomBarItems.
      */
-    private f_2 payBadge;
+    private TextBadgeItem payBadge;
     /**
      * Attached to the 待收货 item in initBottomBarItems.
      */
-    private h_2 receiveBadge;
+    private ShapeBadgeItem receiveBadge;
 
     @Override
     public Object createPresenter() {
@@ -112,9 +112,9 @@ public class MyFragment extends BaseFragment {
      * logged-out users get the login screen.
      */
     private void initBottomBarListener() {
-        bottomMyBar.a(new BottomNavigationBar.a_2() {
+        bottomMyBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelected(int position) {
                 if (CommonApplication.isAliasRegistered()) {
                     switch (position) {
                         case 0:
@@ -156,7 +156,7 @@ public class MyFragment extends BaseFragment {
             // Same mapping as a(int). Change both together, or the two callbacks will open
             // different tabs.
             @Override
-            public void c(int position) {
+            public void onTabReselected(int position) {
                 if (CommonApplication.isAliasRegistered()) {
                     switch (position) {
                         case 0:
@@ -198,7 +198,7 @@ public class MyFragment extends BaseFragment {
 
             // Left empty, so this callback never navigates.
             @Override
-            public void b(int position) {
+            public void onTabUnselected(int position) {
 
             }
         });
@@ -211,9 +211,9 @@ public class MyFragment extends BaseFragment {
      * login and zeroes the counters.
      */
     private void refreshUserInfo() {
-        user = CommonApplication.getInstance().getUser();
+        user = CommonApplication.getInstance().getCurrentUser();
         if (CommonApplication.isAliasRegistered()) {
-            ((MyPresenter) getmPresenter()).loadMallOrderNum();
+            ((MyPresenter) initPresenter()).loadMallOrderNum();
             // The mobile is prefixed before formatting, so a mobile "138..." is passed as
             // "+86-138...".
             myFgMineHeaderTvName.setText(PhoneNumberFormatter.format("+86-" + user.getMobile()));
@@ -241,14 +241,14 @@ public class MyFragment extends BaseFragment {
      */
     @SuppressLint("WrongConstant")
     private void initBottomBarItems() {
-        bottomMyBar.a(1).b(1);
-        bottomMyBar.a("#8e8e8e").b("#8e8e8e").e(com.prilevex.trial.R.color.white);
+        bottomMyBar.setMode(1).setBackgroundStyle(1);
+        bottomMyBar.setActiveColor("#8e8e8e").setInActiveColor("#8e8e8e").setBarBackgroundColor(com.prilevex.trial.R.color.white);
         // Only the first and third items receive a badge.
-        bottomMyBar.a(new c_2(com.prilevex.trial.R.mipmap.ic_generation, "待付款").a(ContextCompat.getDrawable(getActivity(), com.prilevex.trial.R.mipmap.ic_generation)).a(payBadge))
-                .a(new c_2(com.prilevex.trial.R.mipmap.ic_undertakes_to, "待发货").a(ContextCompat.getDrawable(getActivity(), com.prilevex.trial.R.mipmap.ic_undertakes_to)))
-                .a(new c_2(com.prilevex.trial.R.mipmap.ic_the_collecting, "待收货").a(ContextCompat.getDrawable(getActivity(), com.prilevex.trial.R.mipmap.ic_the_collecting)).a(receiveBadge))
-                .a(new c_2(com.prilevex.trial.R.mipmap.ic_a_refund, "退款").a(ContextCompat.getDrawable(getActivity(), com.prilevex.trial.R.mipmap.ic_a_refund)))
-                .a();
+        bottomMyBar.addItem(new BottomNavigationItem(com.prilevex.trial.R.mipmap.ic_generation, "待付款").setInactiveIcon(ContextCompat.getDrawable(getActivity(), com.prilevex.trial.R.mipmap.ic_generation)).setBadgeItem(payBadge))
+                .addItem(new BottomNavigationItem(com.prilevex.trial.R.mipmap.ic_undertakes_to, "待发货").setInactiveIcon(ContextCompat.getDrawable(getActivity(), com.prilevex.trial.R.mipmap.ic_undertakes_to)))
+                .addItem(new BottomNavigationItem(com.prilevex.trial.R.mipmap.ic_the_collecting, "待收货").setInactiveIcon(ContextCompat.getDrawable(getActivity(), com.prilevex.trial.R.mipmap.ic_the_collecting)).setBadgeItem(receiveBadge))
+                .addItem(new BottomNavigationItem(com.prilevex.trial.R.mipmap.ic_a_refund, "退款").setInactiveIcon(ContextCompat.getDrawable(getActivity(), com.prilevex.trial.R.mipmap.ic_a_refund)))
+                .initialise();
 
     }
 
@@ -279,14 +279,14 @@ public class MyFragment extends BaseFragment {
     }
 
     @Override
-    public void bindEvent() {
+    public void initViews() {
 
-        super.bindEvent();
+        super.initViews();
 
 
         // A registered user gets a full refresh. Otherwise only the name changes to "未登录", and the
         // counters keep their last values.
-        RxBus.getDefault().subscribe(this, new BusSubscriber.Callback2<UpdateUserEvent>() {
+        RxBus.getInstance().subscribe(this, new BusSubscriber.Callback<UpdateUserEvent>() {
             @Override
             public void onEvent(UpdateUserEvent event) {
                 if (CommonApplication.isAliasRegistered()) {

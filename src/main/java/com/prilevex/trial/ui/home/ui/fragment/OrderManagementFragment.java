@@ -101,19 +101,19 @@ public class OrderManagementFragment extends BaseFragment {
     private void loadOrdersByStatus(String statusName) {
         switch (statusName) {
             case "全部":
-                ((OrderManagementPresenter) getmPresenter()).loadOrders("-1");
+                ((OrderManagementPresenter) initPresenter()).loadOrders("-1");
                 break;
             case "待付款":
-                ((OrderManagementPresenter) getmPresenter()).loadOrders("0");
+                ((OrderManagementPresenter) initPresenter()).loadOrders("0");
                 break;
             case "待发货":
-                ((OrderManagementPresenter) getmPresenter()).loadOrders("3");
+                ((OrderManagementPresenter) initPresenter()).loadOrders("3");
                 break;
             case "待收货":
-                ((OrderManagementPresenter) getmPresenter()).loadOrders("4");
+                ((OrderManagementPresenter) initPresenter()).loadOrders("4");
                 break;
             case "退货":
-                ((OrderManagementPresenter) getmPresenter()).loadOrderRefund();
+                ((OrderManagementPresenter) initPresenter()).loadOrderRefund();
                 break;
         }
     }

@@ -22,7 +22,7 @@ import com.prilevex.trial.adapter.SearchListAdapter;
 import com.prilevex.trial.adapter.TabAdapter;
 import com.prilevex.trial.bas.BaseFragment;
 import com.prilevex.trial.model.TabBean;
-import com.prilevex.trial.mvp.event.RxBus;
+import com.prilevex.trial.mvp.bus.RxBus;
 import com.prilevex.trial.mvp.router.ActivityNavigator;
 import com.prilevex.trial.rxbus.ScreeningUpdate;
 import com.prilevex.trial.ui.home.presenter.RecommendedPresenter;
@@ -91,14 +91,14 @@ public class RecommendedFragment extends BaseFragment<RecommendedPresenter> {
     }
 
     @Override
-    public RecommendedPresenter newPresenter() {
+    public RecommendedPresenter createPresenter() {
         return new RecommendedPresenter();
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         //加载分类
-        getPresenter().loadTabs();
+        initPresenter().loadTabs();
 
         initListeners();
     }
@@ -142,7 +142,7 @@ public class RecommendedFragment extends BaseFragment<RecommendedPresenter> {
             @Override
             public void onClick(View v) {
                 //跳转到搜索页面
-                ActivityNavigator.from(getActivity()).to(SearchActivity.class).launch();
+                ActivityNavigator.with(getActivity()).to(SearchActivity.class).launch();
             }
         });
 
@@ -226,25 +226,25 @@ public class RecommendedFragment extends BaseFragment<RecommendedPresenter> {
         switch (str) {
             case "价格":
                 if (position == 0) {
-                    RxBus.getDefault().post(new ScreeningUpdate(1, "desc"));
+                    RxBus.getInstance().post(new ScreeningUpdate(1, "desc"));
                 } else {
-                    RxBus.getDefault().post(new ScreeningUpdate(1, "asc"));
+                    RxBus.getInstance().post(new ScreeningUpdate(1, "asc"));
                 }
                 toggleDrawer();
                 break;
             case "上架时间":
                 if (position == 0) {
-                    RxBus.getDefault().post(new ScreeningUpdate(2, "desc"));
+                    RxBus.getInstance().post(new ScreeningUpdate(2, "desc"));
                 } else {
-                    RxBus.getDefault().post(new ScreeningUpdate(2, "asc"));
+                    RxBus.getInstance().post(new ScreeningUpdate(2, "asc"));
                 }
                 toggleDrawer();
                 break;
             case "人气":
                 if (position == 0) {
-                    RxBus.getDefault().post(new ScreeningUpdate(3, "desc"));
+                    RxBus.getInstance().post(new ScreeningUpdate(3, "desc"));
                 } else {
-                    RxBus.getDefault().post(new ScreeningUpdate(3, "asc"));
+                    RxBus.getInstance().post(new ScreeningUpdate(3, "asc"));
                 }
                 toggleDrawer();
                 break;

@@ -1,0 +1,48 @@
+package com.prilevex.commonsdk.util;
+
+import com.prilevex.frameo.mvp.LoadingView;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+public class RxUtils {
+
+    /** io 线程请求, 主线程回调, 订阅时显示加载框, 结束时隐藏 */
+    public static <T> ObservableTransformer<T, T> loadingTransformer(final LoadingView view) {
+        return new ObservableTransformer<T, T>() {
+            @Override
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .doOnSubscribe(new Consumer<Disposable>() {
+                            @Override
+                            public void accept(Disposable disposable) {
+                                view.showLoading();
+                            }
+                        })
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doAfterTerminate(new Action() {
+                            @Override
+                            public void run() {
+                                view.hideLoading();
+                            }
+                        });
+            }
+        };
+    }
+
+    public static <T> ObservableTransformer<T, T> ioToMainTransformer() {
+        return new ObservableTransformer<T, T>() {
+            @Override
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            }
+        };
+    }
+}

@@ -1,0 +1,5 @@
+package com.prilevex.frameo.mvp;
+
+public interface IModel {
+    void onDestroy();
+}

@@ -1,0 +1,5 @@
+package com.prilevex.frameo.mvp;
+
+public interface Presenter {
+    void onDestroy();
+}

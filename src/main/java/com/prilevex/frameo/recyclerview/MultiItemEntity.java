@@ -1,0 +1,5 @@
+package com.prilevex.frameo.recyclerview;
+
+public interface MultiItemEntity {
+    int getItemType();
+}

@@ -1,0 +1,12 @@
+package com.prilevex.frameo.utils;
+
+import android.util.Log;
+
+public final class LogUtils {
+    private LogUtils() {
+    }
+
+    public static void debugInfo(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
