@@ -32,6 +32,8 @@ public class BackendServer {
         server.setExecutor(executor);
         server.createContext("/", this::dispatch);
         new ShellApi(this).register();
+        new MyApi(this).register();
+        new TrialApi(this).register();
         server.start();
         return this;
     }

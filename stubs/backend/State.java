@@ -18,6 +18,9 @@ public class State {
     private final List<JsonObject> pagePoints = new ArrayList<>();
     private final List<JsonObject> points = new ArrayList<>();
     private final Map<String, User> users = new HashMap<>();
+    public final Accounts accounts = new Accounts();
+    public final Loans loans = new Loans();
+    public final TrialApi.Shop shop = new TrialApi.Shop();
     private final Map<String, Session> accessTokens = new HashMap<>();
     private final Map<String, User> refreshTokens = new HashMap<>();
 
@@ -109,5 +112,13 @@ public class State {
 
     public synchronized List<JsonObject> points() {
         return new ArrayList<>(points);
+    }
+
+    /** Ends an access token's session: it, its refresh token and that refresh token's other access tokens stop working. */
+    public synchronized void revoke(String accessToken) {
+        Session s = accessTokens.remove(accessToken);
+        if (s == null) return;
+        refreshTokens.remove(s.refresh);
+        accessTokens.values().removeIf(o -> o.refresh.equals(s.refresh));
     }
 }

@@ -72,11 +72,12 @@ public class ShellTest {
     private SplashActivity splashWithAd() {
         SplashActivity splash = start(SplashActivity.class, new Intent());
         TextView countDown = splash.findViewById(R.id.tv_count_down);
-        assertTrue(await(() -> countDown.getVisibility() == View.VISIBLE, 10000));
-        timers.triggerActions();
-        idle();
+        assertTrue(await(() -> {
+            timers.triggerActions();
+            return "3s 跳过广告".equals(countDown.getText().toString());
+        }, 10000));
+        assertEquals(View.VISIBLE, countDown.getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.ll_advertise).getVisibility());
-        assertEquals("3s 跳过广告", countDown.getText().toString());
         return splash;
     }
 
@@ -93,6 +94,15 @@ public class ShellTest {
         splash = splashWithAd();
         splash.findViewById(R.id.tv_count_down).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(5000).getComponent().getClassName());
+    }
+
+    @Test
+    public void reviewSwitchOpensTheShop() {
+        AppHost.backend().state().check = 1;
+        SplashActivity splash = start(SplashActivity.class, new Intent());
+        assertEquals(com.prilevex.trial.ui.home.ui.MainActivity.class.getName(),
+                nextStarted(8000).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -128,7 +138,9 @@ public class ShellTest {
                 org.robolectric.Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("lable", "mine")).setup();
         MainActivity main = controller.get();
         BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);
-        assertEquals(java.util.Arrays.asList("借钱", "认证", "我的"), AppHost.texts(main));
+        java.util.List<String> texts = AppHost.texts(main);
+        assertEquals(java.util.Arrays.asList("借钱", "认证", "我的"), texts.subList(texts.size() - 3, texts.size()));
+        assertTrue(texts.contains("点击登录"));
         assertEquals(2, bar.getCurrentSelectedPosition());
         bar.selectTab(1);
         assertEquals(1, bar.getCurrentSelectedPosition());

@@ -180,6 +180,23 @@ public abstract class DbActivity<P extends Presenter> extends AppCompatActivity 
         }
     }
 
+    /** The request loading dialog (RxUtils.loadingTransformer); screens use hideLoading as a step of their own */
+    @Override
+    public void showLoading2() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
+        loadingDialog.show();
+    }
+
+    @Override
+    public void hideLoading2() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
     @Override
     public void showMessage(@NonNull String message) {
         showMessage2(message);

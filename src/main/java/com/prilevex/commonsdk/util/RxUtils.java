@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class RxUtils {
 
-    /** io 线程请求, 主线程回调, 订阅时显示加载框, 结束时隐藏 */
+    /** io 线程请求, 主线程回调, 订阅时显示加载框, 结束时隐藏 (showLoading2/hideLoading2) */
     public static <T> ObservableTransformer<T, T> loadingTransformer(final LoadingView view) {
         return new ObservableTransformer<T, T>() {
             @Override
@@ -22,7 +22,7 @@ public class RxUtils {
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) {
-                                view.showLoading();
+                                view.showLoading2();
                             }
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
@@ -30,7 +30,7 @@ public class RxUtils {
                         .doAfterTerminate(new Action() {
                             @Override
                             public void run() {
-                                view.hideLoading();
+                                view.hideLoading2();
                             }
                         });
             }

@@ -3,10 +3,12 @@ package com.prilevex.trial.mvp.net;
 import com.prilevex.trial.api.TrialBaseResponse;
 import com.prilevex.trial.api.TrialBaseResponse2;
 
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Flowable;
 import io.reactivex.FlowableTransformer;
+import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.Interceptor;
@@ -20,6 +22,12 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * 网络请求配置与通用的数据、线程转换
  */
 public class ApiTransformers {
+    /** 请求按发起顺序逐个执行 */
+    private static final Scheduler NET = Schedulers.from(Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "trial-api");
+        t.setDaemon(true);
+        return t;
+    }));
     static HttpConfig config;
 
     public static void setConfig(HttpConfig httpConfig) {
@@ -58,7 +66,7 @@ public class ApiTransformers {
     }
 
     public static <T> FlowableTransformer<T, T> getScheduler() {
-        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return upstream -> upstream.subscribeOn(NET).observeOn(AndroidSchedulers.mainThread());
     }
 
     static boolean handleError(ApiException2 e) {

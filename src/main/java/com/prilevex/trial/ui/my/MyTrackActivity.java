@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -71,7 +72,10 @@ public class MyTrackActivity extends AuditBaseActivity {
         adapter.setOnItemClickListener((a, view, position) -> ActivityNavigator.with(this)
                 .putString("goodsId", String.valueOf(footprints.get(position).getGoodsId()))
                 .to(GoodsDetailsActivity.class).launch());
-        adapter.setEmptyView(getLayoutInflater().inflate(R.layout.my_default_page, null));
+        View empty = getLayoutInflater().inflate(R.layout.my_default_page, null);
+        ((TextView) empty.findViewById(R.id.textView)).setText("暂无浏览记录");
+        empty.findViewById(R.id.btn_add).setVisibility(View.GONE);
+        adapter.setEmptyView(empty);
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
