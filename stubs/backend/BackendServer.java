@@ -34,6 +34,7 @@ public class BackendServer {
         new ShellApi(this).register();
         new MyApi(this).register();
         new TrialApi(this).register();
+        new LoanApi(this).register();
         server.start();
         return this;
     }

@@ -75,7 +75,7 @@ class ShellApi {
     }
 
     /** A solid-colour RGB PNG. */
-    private static byte[] png(int w, int h, int rgb) throws IOException {
+    static byte[] png(int w, int h, int rgb) throws IOException {
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
             byte[] row = new byte[1 + w * 3];

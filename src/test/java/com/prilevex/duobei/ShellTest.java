@@ -145,7 +145,10 @@ public class ShellTest {
         bar.selectTab(1);
         assertEquals(1, bar.getCurrentSelectedPosition());
         controller.newIntent(new Intent().putExtra("lable", "loan"));
+        idle();
         assertEquals(0, bar.getCurrentSelectedPosition());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frameLayout)
+                instanceof com.prilevex.money.mvp.ui.fragment.MoneyFragment);
         Intent ask = nextStarted(3000);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
         assertTrue(java.util.Arrays.asList(ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))

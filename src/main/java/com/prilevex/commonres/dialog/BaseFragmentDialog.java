@@ -20,6 +20,10 @@ import butterknife.Unbinder;
  */
 public abstract class BaseFragmentDialog extends DialogFragment {
     protected View rootView;
+    protected android.content.Context context;
+    protected ConfirmListener listener;
+    public interface ConfirmListener { void affirm(Object o); }
+    @Override public void onAttach(android.content.Context c) { super.onAttach(c); context = c; }
     private Unbinder unbinder;
 
     protected int getLayoutId() {

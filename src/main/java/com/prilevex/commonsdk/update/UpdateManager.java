@@ -257,7 +257,7 @@ public class UpdateManager {
                 int proTemp = 0;//last progress
                 do {
                     ch = is.read(buf);
-                    totalLength += ch;
+                    totalLength += Math.max(ch, 0);
                     // Integer percent: 512000 of 1024000 bytes gives 50.
                     progress = (int) ((float)totalLength / length * 100f);
                     // Posting only on a change of percent limits progress messages to about one

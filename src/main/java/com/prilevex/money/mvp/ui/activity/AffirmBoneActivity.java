@@ -359,8 +359,8 @@ public class AffirmBoneActivity extends DbActivity<AffirmBonePresenter> implemen
         map.put("county", LocationInfo.getCounty());
         map.put("address", LocationInfo.getAddress());
         map.put("deviceId", DeviceUtils2.getDeviceId(CommonApplication.getInstance()));
-        map.put("wifiName", DeviceUtils2.getWifiName(CommonApplication.getInstance()));
-        map.put("wifiMac", DeviceUtils2.getWifiMac(CommonApplication.getInstance()));
+        map.put("wifiName", DeviceUtils2.getSsid(CommonApplication.getInstance()));
+        map.put("wifiMac", DeviceUtils2.getBssid(CommonApplication.getInstance()));
         presenter.submitLoan(map);
 
     }
