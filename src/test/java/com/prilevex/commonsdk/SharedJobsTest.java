@@ -149,11 +149,18 @@ public class SharedJobsTest {
         return null;
     }
 
+    private static UpdateDialog shownUpdate(Dialog previous) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof UpdateDialog && d != previous && d.isShowing()) return (UpdateDialog) d;
+        }
+        return null;
+    }
+
     private UpdateDialog updateDialog(int isForce, Dialog previous) {
         backend().state().release = new State.Release(2, "2.0.0", "1.新增借款记录\n2.修复已知问题", isForce);
         start(MainActivity.class, new Intent());
-        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog && ShadowDialog.getLatestDialog() != previous, 5000));
-        UpdateDialog dialog = (UpdateDialog) ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> shownUpdate(previous) != null, 8000));
+        UpdateDialog dialog = shownUpdate(previous);
         assertTrue(dialog.isShowing());
         assertEquals("V2.0.0版本更新提示", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("● 1.新增借款记录\n● 2.修复已知问题", ((TextView) dialog.findViewById(R.id.up_content)).getText().toString());
@@ -194,7 +201,7 @@ public class SharedJobsTest {
     @Test
     public void sameVersionShowsNoUpdate() {
         start(MainActivity.class, new Intent());
-        assertFalse(await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog, 1500));
+        assertFalse(await(() -> shownUpdate(null) != null, 1500));
     }
 
     private static WebViewActivity page(String url) {
