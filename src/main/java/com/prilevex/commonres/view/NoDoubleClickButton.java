@@ -1,6 +1,7 @@
 package com.prilevex.commonres.view;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
@@ -20,8 +21,8 @@ public class NoDoubleClickButton extends AppCompatButton {
 
     @Override
     public boolean performClick() {
-        long now = System.currentTimeMillis();
-        if (now - lastClickTime < 1000) {
+        long now = SystemClock.elapsedRealtime();
+        if (lastClickTime != 0 && now - lastClickTime < 1000) {
             return false;
         }
         lastClickTime = now;

@@ -26,8 +26,8 @@ import com.prilevex.trial.util.PhoneUtils;
 import com.prilevex.trial.util.PrefsHelper;
 import com.prilevex.trial.util.ToastUtil;
 import com.prilevex.trial.ui.anim.CountdownHelper;
-import com.prilevex.trial.view.ClearEditText;
-import com.prilevex.trial.view.NoDoubleClickButton;
+import com.prilevex.commonres.view.ClearEditText;
+import com.prilevex.commonres.view.NoDoubleClickButton;
 
 /**
  * LoginActivty

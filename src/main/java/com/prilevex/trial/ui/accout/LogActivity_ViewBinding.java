@@ -12,8 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.prilevex.trial.R;
-import com.prilevex.trial.view.ClearEditText;
-import com.prilevex.trial.view.NoDoubleClickButton;
+import com.prilevex.commonres.view.ClearEditText;
+import com.prilevex.commonres.view.NoDoubleClickButton;
 
 /**
  * Binds LogActivity's fields and click handlers to views in the source layout. unbind reverses all

@@ -26,7 +26,7 @@ import com.prilevex.trial.mvp.bus.RxBus;
 import com.prilevex.trial.mvp.router.ActivityNavigator;
 import com.prilevex.trial.rxbus.BankCardEvent;
 import com.prilevex.trial.ui.my.presenter.AddBankCardPresenter;
-import com.prilevex.trial.widget.dialog.MyDialog;
+import com.prilevex.commonres.dialog.MyDialog;
 
 public class AddBankCardActivity extends AuditBaseActivity<AddBankCardPresenter> {
 

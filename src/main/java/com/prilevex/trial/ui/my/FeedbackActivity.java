@@ -18,7 +18,7 @@ import com.prilevex.trial.adapter.ImagePickerAdapter;
 import com.prilevex.trial.api.TrialBaseResponse;
 import com.prilevex.trial.bas.AuditBaseActivity;
 import com.prilevex.trial.ui.my.presenter.FeedbackPresenter2;
-import com.prilevex.trial.view.NoDoubleClickButton;
+import com.prilevex.commonres.view.NoDoubleClickButton;
 
 import java.util.ArrayList;
 

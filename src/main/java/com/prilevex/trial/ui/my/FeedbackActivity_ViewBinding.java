@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.prilevex.trial.R;
-import com.prilevex.trial.view.NoDoubleClickButton;
+import com.prilevex.commonres.view.NoDoubleClickButton;
 
 /**
  * Binds each field by view id. findRequiredViewAsType throws if a view is missing or has a

@@ -26,7 +26,7 @@ import com.prilevex.trial.rxbus.UpdateAddress;
 import com.prilevex.trial.ui.home.presenter.ConfirmOrderPresenter;
 import com.prilevex.trial.ui.my.AddressActivity;
 import com.prilevex.trial.ui.my.AddressListActivity;
-import com.prilevex.trial.view.NoDoubleClickButton;
+import com.prilevex.commonres.view.NoDoubleClickButton;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.prilevex.trial.R;
-import com.prilevex.trial.view.NoDoubleClickButton;
+import com.prilevex.commonres.view.NoDoubleClickButton;
 
 /**
  * Binds the fifteen view fields of the confirmation screen. Every lookup is required: if the

@@ -18,7 +18,7 @@ import com.prilevex.trial.bas.AuditBaseActivity;
 import com.prilevex.trial.mvp.router.ActivityNavigator;
 import com.prilevex.trial.ui.home.presenter.PaymentPresenter;
 import com.prilevex.trial.ui.my.MyBankCard;
-import com.prilevex.trial.view.NoDoubleClickButton;
+import com.prilevex.commonres.view.NoDoubleClickButton;
 import com.prilevex.trial.view.PayPasswordView;
 
 /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.prilevex.trial.R;
-import com.prilevex.trial.view.NoDoubleClickButton;
+import com.prilevex.commonres.view.NoDoubleClickButton;
 
 public class PaymentActivity_ViewBinding implements Unbinder {
     private PaymentActivity target;

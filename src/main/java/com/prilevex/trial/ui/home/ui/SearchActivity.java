@@ -22,7 +22,7 @@ import com.prilevex.trial.model.SearchBean;
 import com.prilevex.trial.model.SearchListBean;
 import com.prilevex.trial.mvp.router.ActivityNavigator;
 import com.prilevex.trial.ui.home.presenter.SearchPresenter;
-import com.prilevex.trial.view.ClearEditText;
+import com.prilevex.commonres.view.ClearEditText;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.prilevex.trial.R;
-import com.prilevex.trial.view.ClearEditText;
+import com.prilevex.commonres.view.ClearEditText;
 
 /**
  * Binds the four SearchActivity view fields; each lookup throws if the layout lacks the id or the
