@@ -35,6 +35,7 @@ public class BackendServer {
         new MyApi(this).register();
         new TrialApi(this).register();
         new LoanApi(this).register();
+        new CertApi(this).register();
         server.start();
         return this;
     }

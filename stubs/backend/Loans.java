@@ -73,6 +73,13 @@ public class Loans {
         public int quota;
         /** Set once a loan is overdue for more than 30 days: the quota is not lent on any more. */
         public boolean frozen;
+        /** Certification: the ID card sides read ("front", "back") and the bank data last entered ("bank"). */
+        public final Map<String, Map<String, Object>> certCache = new HashMap<>();
+        /** The urgent contacts and the phone book the app uploaded. */
+        public final List<Map<String, Object>> contacts = new ArrayList<>();
+        public String phoneBook;
+        /** A card waiting for its SMS code: bankId, code and the card's bankCode, bankName, cardNumber, mobile. */
+        public Map<String, Object> pendingCard;
 
         Account(String userId) {
             this.userId = userId;
@@ -145,7 +152,7 @@ public class Loans {
         public long usedAt;
 
         /** type 1: borrow coupon, 2: repay coupon; valid for 30 days from start. */
-        Coupon(int id, int type, int amount, int limitAmount, String name, long start) {
+        public Coupon(int id, int type, int amount, int limitAmount, String name, long start) {
             this.id = id;
             this.type = type;
             this.amount = amount;
@@ -244,7 +251,7 @@ public class Loans {
         public final double amount, couponAmount;
         public final long at;
 
-        Repayment(int loanId, int cardId, double amount, double couponAmount, long at) {
+        public Repayment(int loanId, int cardId, double amount, double couponAmount, long at) {
             this.loanId = loanId;
             this.cardId = cardId;
             this.amount = amount;

@@ -1,5 +1,6 @@
 // Stand-in backend (not a real service): the my module's endpoints (SMS login, image codes, user index,
-// pay password, logout, feedback and its photos) and its pages (protocol, help, version).
+// pay password, logout, feedback and its photos, coupons, bank cards, real-name state, loan and repay records,
+// loan detail, repayment plan) and its pages (protocol, help, version).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -10,8 +11,11 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +35,10 @@ class MyApi {
 
     interface UserHandler {
         Reply handle(Req r, Accounts.Account a) throws Exception;
+    }
+
+    interface LoanHandler {
+        Reply handle(Loans loans, Loans.Account l, JsonObject p);
     }
 
     MyApi(BackendServer server) {
@@ -69,6 +77,16 @@ class MyApi {
         }));
         server.route("POST", "/auth/android/appImg/v1/upload", auth(this::upload));
         server.route("POST", "/api/android/appFeedback/v1/add", auth(this::feedback));
+        server.route("POST", "/api/android/appCouponList/V1/list", loans(this::coupons));
+        server.route("POST", "/api/android/appUserBankCard/V1/list", loans(this::cards));
+        server.route("POST", "/api/android/appUserBankCard/V1/setMain", loans(this::setMainCard));
+        server.route("POST", "/api/android/appUserBankCard/V1/delete", loans(this::deleteCard));
+        server.route("POST", "/auth/android/appAuthIdCard/v1/state", loans((l, a, p) ->
+                Reply.ok(map("isAuth", String.valueOf(a.auth.getOrDefault("IDCARD", 0) == 1)))));
+        server.route("POST", "/api/android/appStageBorrowList/V1/list", loans(this::loanRecords));
+        server.route("POST", "/api/android/appRepaymentList/V1/list", loans(this::repayRecords));
+        server.route("POST", "/api/android/appStageBorrowInfo/V1/info", loans(this::loanDetail));
+        server.route("POST", "/api/android/appRepayPlan/v1/info", loans(this::repayPlan));
         page("/h5/protocol.html", "用户注册协议", "用户使用手机号和短信验证码注册并登录，平台依法保护用户的个人信息。");
         page("/h5/help.html", "帮助与保障", "借款、还款及账户安全相关问题，可在此查看或联系人工客服。");
         server.route("GET", "/h5/version.html", r -> {
@@ -198,6 +216,131 @@ class MyApi {
             a.feedback.add(map("detail", detail, "images", images));
         }
         return Reply.ok(new JsonObject());
+    }
+
+    /** All coupons; usable (1) while unused and within their dates. */
+    private Reply coupons(Loans loans, Loans.Account a, JsonObject p) {
+        List<Object> list = new ArrayList<>();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy.MM.dd");
+        for (Loans.Coupon c : a.coupons)
+            list.add(map("isCanUse", c.usedAt == 0 && loans.now() >= c.start && loans.now() <= c.end ? 1 : 0, "amount", c.amount,
+                    "couponType", c.type, "couponName", c.name, "validTime", f.format(new Date(c.start)) + "-" + f.format(new Date(c.end)),
+                    "limitAmount", c.limitAmount));
+        return Reply.ok(map("couponList", list));
+    }
+
+    /** The bound cards, the main one first; bankId is the card's id. */
+    private Reply cards(Loans loans, Loans.Account a, JsonObject p) {
+        List<Object> list = new ArrayList<>();
+        String icon = server.url() + "/static/bank.png";
+        for (Loans.Card c : a.cards)
+            list.add(c.main ? 0 : list.size(), map("userBankCardId", c.id, "bankId", c.id, "bankName", c.bankName, "bankIcon", icon,
+                    "bankIconBack", icon, "cardNo", "**** **** **** " + c.tail(), "tailCardNo", c.tail(), "isMain", c.main ? 1 : 0, "maintainState", 0));
+        return Reply.ok(map("userBankCardList", list));
+    }
+
+    private Reply setMainCard(Loans loans, Loans.Account a, JsonObject p) {
+        Loans.Card card = card(a, p);
+        if (card == null) return Reply.error(7025, "银行卡不存在");
+        for (Loans.Card c : a.cards) c.main = c == card;
+        return Reply.ok(new JsonObject());
+    }
+
+    /** Needs the pay password; the main card stays. */
+    private Reply deleteCard(Loans loans, Loans.Account a, JsonObject p) {
+        Loans.Card card = card(a, p);
+        if (card == null) return Reply.error(7025, "银行卡不存在");
+        if (card.main) return Reply.error(7027, "主卡不能删除");
+        if (a.payPwd == null) return Reply.error(5005, "请先设置支付密码");
+        if (!a.payPwd.equals(str(p, "payPwd"))) return Reply.error(5006, "支付密码错误，请重新输入");
+        a.cards.remove(card);
+        return Reply.ok(new JsonObject());
+    }
+
+    private static Loans.Card card(Loans.Account a, JsonObject p) {
+        String id = str(p, "bankId");
+        return id.matches("\\d{1,9}") ? a.card(Integer.parseInt(id)) : null;
+    }
+
+    /** Newest first; 0 in review, 2 lending, 5 repaying, 1 settled. */
+    private Reply loanRecords(Loans loans, Loans.Account a, JsonObject p) {
+        List<Object> list = new ArrayList<>();
+        for (Loans.Loan l : a.loans)
+            list.add(0, map("borrowNo", "" + l.id, "borrowDate", date(l.createdAt), "productName", Loans.PRODUCT_NAME, "amount", "" + l.amount,
+                    "borrowState", l.inReview() ? 0 : !l.lent() ? 2 : l.settled() ? 1 : 5));
+        return Reply.ok(map("borrowList", list));
+    }
+
+    /** Newest first; 2 while the stand-in still processes it, then 1. */
+    private Reply repayRecords(Loans loans, Loans.Account a, JsonObject p) {
+        List<Object> list = new ArrayList<>();
+        for (Loans.Repayment r : a.repayments) {
+            Loans.Card c = a.card(r.cardId);
+            list.add(0, map("borrowId", "" + r.loanId, "productName", Loans.PRODUCT_NAME, "repayAmount", r.amount, "repayTime", date(r.at),
+                    "repayAccount", c == null ? "银行卡" : c.bankName + "(" + c.tail() + ")", "repayState", loans.now() < r.at + loans.repayMillis ? 2 : 1));
+        }
+        return Reply.ok(map("repayList", list));
+    }
+
+    private Reply loanDetail(Loans loans, Loans.Account a, JsonObject p) {
+        Loans.Loan l = null;
+        for (Loans.Loan x : a.loans) if (str(p, "borrowNo").equals("" + x.id)) l = x;
+        if (l == null) return Reply.error(7030, "借款不存在");
+        boolean overdue = false;
+        for (Loans.Bill b : l.bills) overdue |= b.overdueDays(loans.now()) > 0;
+        String[] state = l.inReview() ? new String[]{"0", "审核中"} : !l.lent() ? new String[]{"2", "放款中"}
+                : l.settled() ? new String[]{"1", "已结清"} : overdue ? new String[]{"6", "已逾期"} : new String[]{"5", "待还款"};
+        Loans.Card c = a.card(l.cardId);
+        List<Object> borrow = new ArrayList<>(Arrays.asList(map("key", Loans.PRODUCT_NAME, "value", l.amount + ".00", "status", state[0], "text", state[1]),
+                map("key", "借款编号", "value", "" + l.id), map("key", "借款日期", "value", date(l.createdAt)),
+                map("key", "借款期数", "value", l.nper + "期"), map("key", "服务费", "value", l.fee + "元"),
+                map("key", "到账金额", "value", (l.amount - l.fee + l.couponAmount) + "元"),
+                map("key", "收款银行卡", "value", c == null ? "" : c.bankName + "(" + c.tail() + ")")));
+        List<Object> bills = new ArrayList<>();
+        for (Loans.Bill b : l.lent() ? l.bills : new ArrayList<Loans.Bill>())
+            bills.add(map("billNper", "" + b.nper, "nper", "" + l.nper, "billAmount", money(b.amount()), "gmtExpire", date(b.due)));
+        return Reply.ok(map("borrow", borrow, "bills", bills, "protocol", Arrays.asList(
+                map("key", "《借款协议》", "value", server.url() + "/h5/agreement/loan.html?borrowId=" + l.id),
+                map("key", "《服务协议》", "value", server.url() + "/h5/agreement/service.html?borrowId=" + l.id))));
+    }
+
+    /** The lent loan still open: bills to pay (2 while a repayment of it is processed, 5/6 overdue) and paid ones. */
+    private Reply repayPlan(Loans loans, Loans.Account a, JsonObject p) {
+        Loans.Loan l = a.openLoan();
+        if (l == null || !l.lent()) return Reply.error(7031, "暂无还款计划");
+        long now = loans.now();
+        double remain = 0;
+        boolean serious = false;
+        List<Object> wait = new ArrayList<>(), finish = new ArrayList<>();
+        for (Loans.Bill b : l.bills) {
+            boolean processing = b.paid() && now < b.paidAt + loans.repayMillis;
+            serious |= b.overdueDays(now) > 30;
+            remain += b.left();
+            (b.paid() && !processing ? finish : wait).add(map("billId", "" + b.id, "billNo", l.id + "-" + b.nper, "nper", "" + l.nper,
+                    "billNper", "" + b.nper, "gmtExpire", date(b.due), "billAmount", money(b.paid() ? b.amount() : b.left()),
+                    "overdueAmount", "0.00", "billRateAmount", money(b.interest), "billCapitalAmount", money(b.capital),
+                    "billState", b.paid() ? processing ? "2" : "1" : b.overdueDays(now) > 30 ? "6" : b.overdueDays(now) > 0 ? "5" : "0"));
+        }
+        return Reply.ok(map("repayPlan", map("productId", Loans.PRODUCT_ID, "borrowId", "" + l.id, "produceName", Loans.PRODUCT_NAME,
+                "borrowTime", date(l.createdAt), "remainAmount", money(remain), "seriousOverdue", serious), "waitRepay", wait, "finishRepay", finish));
+    }
+
+    private static String date(long t) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(t));
+    }
+
+    private static String money(double v) {
+        return String.format("%.2f", v);
+    }
+
+    /** Runs the handler on the user's loan account, holding the Loans lock. */
+    private static BackendServer.Handler loans(LoanHandler h) {
+        return auth((r, a) -> {
+            Loans loans = r.state().loans;
+            synchronized (loans) {
+                return h.handle(loans, loans.account(a.userId), r.json());
+            }
+        });
     }
 
     /** Runs the handler for the user of the request's access token: none is 4003, an unknown or expired one 4001. */

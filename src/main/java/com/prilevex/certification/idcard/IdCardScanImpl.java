@@ -122,13 +122,13 @@ public class IdCardScanImpl implements IdCardScanner {
         Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
             public void subscribe(ObservableEmitter<Long> observableEmitter) throws Exception {
-                com.megvii.b.b_2 anthorise = new com.megvii.b.b_2(context);
-                com.megvii.a.b_2 manager = new com.megvii.a.b_2(context);
-                anthorise.a(manager);
+                com.megvii.licensemanager.Manager anthorise = new com.megvii.licensemanager.Manager(context);
+                com.megvii.idcardquality.IDCardQualityLicenseManager manager = new com.megvii.idcardquality.IDCardQualityLicenseManager(context);
+                anthorise.registerLicenseManager(manager);
                 // A fresh random value on every attempt: the 36-character UUID string becomes 48
                 // Base64 characters plus a newline.
-                anthorise.c(Base64.encodeToString(UUID.randomUUID().toString().getBytes(), Base64.DEFAULT));
-                long faceppResult = manager.a();
+                anthorise.takeLicenseFromNetwork(Base64.encodeToString(UUID.randomUUID().toString().getBytes(), Base64.DEFAULT));
+                long faceppResult = manager.checkCachedLicense();
                 observableEmitter.onNext(faceppResult);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())

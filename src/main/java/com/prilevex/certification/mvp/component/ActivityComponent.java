@@ -84,7 +84,7 @@ public final class ActivityComponent implements ContactsComponent {
     this.contactsPresenterProvider =
         DoubleCheck.provider(
             ContactsPresenter_Factory.create(
-                contactsModelProvider,
+                (Provider) contactsModelProvider,
                 contactsModuleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -79,7 +79,7 @@ public final class CertificationComponent2 implements CertificationComponent {
     this.certificationPresenterProvider =
         DoubleCheck.provider(
             CertificationPresenter_Factory.create(
-                certificationModelProvider,
+                (Provider) certificationModelProvider,
                 certificationModuleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

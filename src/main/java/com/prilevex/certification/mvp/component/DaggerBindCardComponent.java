@@ -80,7 +80,7 @@ public final class DaggerBindCardComponent implements BindCardComponent {
     this.bindCardPresenterProvider =
         DoubleCheck.provider(
             BindCardPresenter_Factory.create(
-                bindCardModelProvider,
+                (Provider) bindCardModelProvider,
                 bindCardModuleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

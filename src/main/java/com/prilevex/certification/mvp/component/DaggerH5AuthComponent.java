@@ -6,7 +6,7 @@ import com.prilevex.certification.mvp.contract.AuthUrlContract;
 import com.prilevex.certification.mvp.model.H5AuthModel;
 import com.prilevex.certification.mvp.model.H5AuthModelFactory;
 import com.prilevex.certification.mvp.presenter.H5AuthPresenter;
-import com.prilevex.certification.mvp.presenter.H5AuthPresenterFactory;
+import com.prilevex.certification.mvp.presenter.H5AuthPresenter_Factory;
 import com.prilevex.certification.mvp.ui.activity.H5AuthActivity;
 import com.prilevex.commonsdk.base.ActivityPresenterBinder;
 import com.prilevex.frameo.di.component.AppComponent;
@@ -75,7 +75,7 @@ public final class DaggerH5AuthComponent implements H5AuthComponent {
         this.integrationConfigProvider = new IntegrationConfigFactory(builder.appComponent);
         // Also memoized, so repeated inject calls on one component receive the same presenter and,
         // through it, the same model.
-        this.h5AuthPresenterProvider = DoubleCheck.provider(H5AuthPresenterFactory.create(h5AuthModelProvider, h5AuthViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationConfigProvider));
+        this.h5AuthPresenterProvider = DoubleCheck.provider(H5AuthPresenter_Factory.create((Provider) h5AuthModelProvider, h5AuthViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationConfigProvider));
     }
 
     /**

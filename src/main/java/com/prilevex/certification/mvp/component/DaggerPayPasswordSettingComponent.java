@@ -68,7 +68,7 @@ public final class DaggerPayPasswordSettingComponent implements PayPasswordSetti
         this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
         this.integrationConfigProvider = new IntegrationConfigFactory(builder.appComponent);
         // Memoized, so injecting twice with this component binds the same presenter both times.
-        this.payPasswordSettingPresenterProvider = DoubleCheck.provider(PayPasswordSettingPresenterFactory.create(payPasswordSettingModelProvider, payPasswordSettingViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationConfigProvider));
+        this.payPasswordSettingPresenterProvider = DoubleCheck.provider(PayPasswordSettingPresenterFactory.create((Provider) payPasswordSettingModelProvider, payPasswordSettingViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationConfigProvider));
     }
 
     /**

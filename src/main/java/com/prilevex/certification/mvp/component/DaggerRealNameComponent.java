@@ -73,7 +73,7 @@ public final class DaggerRealNameComponent implements RealNameComponent {
         this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
         this.integrationConfigProvider = new IntegrationConfigFactory(builder.appComponent);
         // Memoized, so repeated injects share one presenter.
-        this.realNamePresenterProvider = DoubleCheck.provider(RealNamePresenterFactory.create(realNameModelProvider, realNameViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationConfigProvider));
+        this.realNamePresenterProvider = DoubleCheck.provider(RealNamePresenterFactory.create((Provider) realNameModelProvider, realNameViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationConfigProvider));
         // Built from the same view provider as the presenter and memoized, so one RxPermissions
         // exists per component.
         this.rxPermissionsProvider = DoubleCheck.provider(RealNamePermissionFactory.create(realNameViewProvider));

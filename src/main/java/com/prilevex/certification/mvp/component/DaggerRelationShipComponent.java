@@ -69,7 +69,7 @@ public final class DaggerRelationShipComponent implements RelationShipComponent 
         this.imageLoaderProvider = new ImageLoaderFactory(builder.appComponent);
         this.integrationConfigProvider = new IntegrationConfigFactory(builder.appComponent);
         // Memoized, so injecting twice with this component binds one presenter.
-        this.relationShipPresenterProvider = DoubleCheck.provider(RelationShipPresenterFactory.create(relationShipModelProvider, relationShipViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationConfigProvider));
+        this.relationShipPresenterProvider = DoubleCheck.provider(RelationShipPresenterFactory.create((Provider) relationShipModelProvider, relationShipViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationConfigProvider));
     }
 
     /**

@@ -76,7 +76,7 @@ public final class FaceComponent implements FaceComponent2 {
     this.facePresenterProvider =
         DoubleCheck.provider(
             FacePresenter_Factory.create(
-                faceModelProvider,
+                (Provider) faceModelProvider,
                 faceModuleProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -3,7 +3,7 @@ package com.prilevex.certification.mvp.contract;
 import com.prilevex.certification.model.AuthGroupList;
 import com.prilevex.certification.model.AuthItemBean;
 import com.prilevex.certification.model.BannerBeanList;
-import com.prilevex.certification.model.BaseInfoBean;
+import com.prilevex.money.mvp.bean.BaseInfoBean;
 import com.prilevex.commonsdk.http.BasePgyModel;
 import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;

@@ -16,7 +16,7 @@ public interface BindCardContract {
 
     interface Model extends IModel {
 
-        Observable<BasePgyModel<BindCardResultBean>> bindCard(String realName, String idNo,
+        Observable<BasePgyModel<BindCardResultBean>> confirmBindCard(String realName, String idNo,
                                                               String bankCard, String mobile,
                                                               String imageUrl);
 

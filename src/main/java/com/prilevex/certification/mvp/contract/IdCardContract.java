@@ -58,6 +58,8 @@ public interface IdCardContract {
 
         void showFaceResult(FaceResultBean data);
 
+        void showError(String message);
+
     }
 
 }

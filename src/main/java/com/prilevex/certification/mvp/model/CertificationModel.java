@@ -5,7 +5,7 @@ import android.app.Application;
 import com.prilevex.certification.api.ApiService;
 import com.prilevex.certification.model.AuthGroupList;
 import com.prilevex.certification.model.BannerBeanList;
-import com.prilevex.certification.model.BaseInfoBean;
+import com.prilevex.money.mvp.bean.BaseInfoBean;
 import com.prilevex.certification.mvp.contract.AuthGroupContract;
 import com.prilevex.commonsdk.http.BasePgyModel;
 import com.prilevex.frameo.integration.HttpClientManager;

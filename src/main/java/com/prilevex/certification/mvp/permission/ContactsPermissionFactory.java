@@ -11,9 +11,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * new instance.
  */
 public final class ContactsPermissionFactory implements Factory<RxPermissions> {
-    private final javax.inject.Provider<UrgentContactsContract.View> provider;
+    private final javax.inject.Provider<UrgentContactsContract.View2> provider;
 
-    public ContactsPermissionFactory(javax.inject.Provider<UrgentContactsContract.View> provider) {
+    public ContactsPermissionFactory(javax.inject.Provider<UrgentContactsContract.View2> provider) {
         this.provider = provider;
     }
 
@@ -22,17 +22,17 @@ public final class ContactsPermissionFactory implements Factory<RxPermissions> {
         return getFromProvider(provider);
     }
 
-    public static RxPermissions getFromProvider(javax.inject.Provider<UrgentContactsContract.View> provider) {
+    public static RxPermissions getFromProvider(javax.inject.Provider<UrgentContactsContract.View2> provider) {
         // Resolves the View on each call, so the provider must be able to supply one whenever this
         // runs.
         return provideRxPermissions(provider.get());
     }
 
-    public static ContactsPermissionFactory create(javax.inject.Provider<UrgentContactsContract.View> provider) {
+    public static ContactsPermissionFactory create(javax.inject.Provider<UrgentContactsContract.View2> provider) {
         return new ContactsPermissionFactory(provider);
     }
 
-    public static RxPermissions provideRxPermissions(UrgentContactsContract.View view) {
+    public static RxPermissions provideRxPermissions(UrgentContactsContract.View2 view) {
         // A null from the module method throws NullPointerException here instead of reaching the
         // caller.
         return Preconditions.checkNotNull(ContactsPermissionModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");

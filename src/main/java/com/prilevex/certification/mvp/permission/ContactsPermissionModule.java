@@ -9,7 +9,7 @@ public abstract class ContactsPermissionModule {
 
 
     // Permissions are requested through the activity that hosts the view
-    static RxPermissions provideRxPermissions(UrgentContactsContract.View view) {
+    static RxPermissions provideRxPermissions(UrgentContactsContract.View2 view) {
         // The cast throws ClassCastException if the host activity is not a FragmentActivity.
         return new RxPermissions((FragmentActivity) view.getHostActivity());
     }

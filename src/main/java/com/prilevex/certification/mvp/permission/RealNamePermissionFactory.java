@@ -11,9 +11,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * one.
  */
 public final class RealNamePermissionFactory implements Factory<RxPermissions> {
-    private final javax.inject.Provider<IdCardContract.View> provider;
+    private final javax.inject.Provider<IdCardContract.View2> provider;
 
-    public RealNamePermissionFactory(javax.inject.Provider<IdCardContract.View> provider) {
+    public RealNamePermissionFactory(javax.inject.Provider<IdCardContract.View2> provider) {
         this.provider = provider;
     }
 
@@ -22,16 +22,16 @@ public final class RealNamePermissionFactory implements Factory<RxPermissions> {
         return getFromProvider(provider);
     }
 
-    public static RxPermissions getFromProvider(javax.inject.Provider<IdCardContract.View> provider) {
+    public static RxPermissions getFromProvider(javax.inject.Provider<IdCardContract.View2> provider) {
         return provideRxPermissions(provider.get());
     }
 
-    public static RxPermissions provideRxPermissions(IdCardContract.View view) {
+    public static RxPermissions provideRxPermissions(IdCardContract.View2 view) {
         // A null from the module method fails here with NullPointerException.
         return Preconditions.checkNotNull(RealNamePermissionModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static RealNamePermissionFactory create(javax.inject.Provider<IdCardContract.View> provider) {
+    public static RealNamePermissionFactory create(javax.inject.Provider<IdCardContract.View2> provider) {
         return new RealNamePermissionFactory(provider);
     }
 

@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Presenter for card binding. It loads the auth cache and bank list, submits card details and runs
  * a resend countdown.
  */
-public class BindCardPresenter extends BasePresenter<BindCardContract.Model, BindCardContract.View> {
+public class BindCardPresenter extends BasePresenter<BindCardContract.Model, BindCardContract.View2> {
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -40,7 +40,7 @@ public class BindCardPresenter extends BasePresenter<BindCardContract.Model, Bin
     RxErrorHandler errorHandler;
 
     @Inject
-    public BindCardPresenter(BindCardContract.Model model, BindCardContract.View rootView) {
+    public BindCardPresenter(BindCardContract.Model model, BindCardContract.View2 rootView) {
         super(model, rootView);
 
     }
@@ -118,7 +118,7 @@ public class BindCardPresenter extends BasePresenter<BindCardContract.Model, Bin
      */
     public void verifyBindCard(String name, String idNo, String accountNo, String mobile, String cvn) {
         // The five-argument bindCard overload, without validateDate.
-        mModel.bindCard(name, idNo, accountNo, mobile, cvn)
+        mModel.confirmBindCard(name, idNo, accountNo, mobile, cvn)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1<BindCardResultBean>()).subscribe(new MErrorHandleSubscriber<BindCardResultBean>(errorHandler) {
             @Override

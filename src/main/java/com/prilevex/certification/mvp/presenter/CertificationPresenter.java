@@ -5,7 +5,7 @@ import android.app.Application;
 import com.prilevex.certification.model.AuthGroupList;
 import com.prilevex.certification.model.AuthItemBean;
 import com.prilevex.certification.model.BannerBeanList;
-import com.prilevex.certification.model.BaseInfoBean;
+import com.prilevex.money.mvp.bean.BaseInfoBean;
 import com.prilevex.certification.mvp.contract.AuthGroupContract;
 import com.prilevex.commonsdk.http.BaseResponseFuc1;
 import com.prilevex.commonsdk.http.MErrorHandleSubscriber;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 /**
  * Presenter for the certification home: auth groups, banners, base info and per-item status calls.
  */
-public class CertificationPresenter extends BasePresenter<AuthGroupContract.Model, AuthGroupContract.View> {
+public class CertificationPresenter extends BasePresenter<AuthGroupContract.Model, AuthGroupContract.View2> {
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -31,7 +31,7 @@ public class CertificationPresenter extends BasePresenter<AuthGroupContract.Mode
     RxErrorHandler errorHandler;
 
     @Inject
-    public CertificationPresenter(AuthGroupContract.Model model, AuthGroupContract.View rootView) {
+    public CertificationPresenter(AuthGroupContract.Model model, AuthGroupContract.View2 rootView) {
         super(model, rootView);
 
     }
@@ -90,7 +90,7 @@ public class CertificationPresenter extends BasePresenter<AuthGroupContract.Mode
     public void submitInfo(String idNo, String name) {
         mModel.saveAuthItem(idNo, name)
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<Object>()).subscribe(new MErrorHandleSubscriber<Object>(errorHandler) {
+                .flatMap(new BaseResponseFuc1()).subscribe(new MErrorHandleSubscriber<Object>(errorHandler) {
 
             @Override
             public void onNext(Object value) {
@@ -128,7 +128,7 @@ public class CertificationPresenter extends BasePresenter<AuthGroupContract.Mode
         // The response body is ignored; success only hides the loading view.
         mModel.submitAuthItem(code, status)
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<Object>()).subscribe(new MErrorHandleSubscriber<Object>(errorHandler) {
+                .flatMap(new BaseResponseFuc1()).subscribe(new MErrorHandleSubscriber<Object>(errorHandler) {
             @Override
             public void onNext(Object value) {
                 mRootView.hideLoading();
@@ -144,7 +144,7 @@ public class CertificationPresenter extends BasePresenter<AuthGroupContract.Mode
         // refreshes the groups and an error leaves them unchanged.
         mModel.getAuthItemDetail(sn)
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<Object>()).subscribe(new MErrorHandleSubscriber<Object>(errorHandler) {
+                .flatMap(new BaseResponseFuc1()).subscribe(new MErrorHandleSubscriber<Object>(errorHandler) {
             @Override
             public void onNext(Object value) {
                 // The refresh happens whatever the returned detail contains.

@@ -20,7 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class ContactsPresenter extends BasePresenter<UrgentContactsContract.Model, UrgentContactsContract.View> {
+public class ContactsPresenter extends BasePresenter<UrgentContactsContract.Model, UrgentContactsContract.View2> {
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -31,7 +31,7 @@ public class ContactsPresenter extends BasePresenter<UrgentContactsContract.Mode
     RxErrorHandler errorHandler;
 
     @Inject
-    public ContactsPresenter(UrgentContactsContract.Model model, UrgentContactsContract.View rootView) {
+    public ContactsPresenter(UrgentContactsContract.Model model, UrgentContactsContract.View2 rootView) {
         super(model, rootView);
 
     }
@@ -85,7 +85,7 @@ public class ContactsPresenter extends BasePresenter<UrgentContactsContract.Mode
         // The dialog is dismissed only on success. On failure it stays open.
         mModel.saveUrgentContacts(relation, name, contacts)
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<Object>()).subscribe(new MErrorHandleSubscriber<Object>(errorHandler) {
+                .flatMap(new BaseResponseFuc1()).subscribe(new MErrorHandleSubscriber<Object>(errorHandler) {
 
             @Override
             public void onNext(Object value) {

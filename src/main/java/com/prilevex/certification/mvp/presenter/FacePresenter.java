@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * Presenter that drives the view's countdown; it makes no model calls.
  */
-public class FacePresenter extends BasePresenter<CountdownContract.Model, CountdownContract.View> {
+public class FacePresenter extends BasePresenter<CountdownContract.Model, CountdownContract.View2> {
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -33,7 +33,7 @@ public class FacePresenter extends BasePresenter<CountdownContract.Model, Countd
     RxErrorHandler errorHandler;
 
     @Inject
-    public FacePresenter(CountdownContract.Model model, CountdownContract.View rootView) {
+    public FacePresenter(CountdownContract.Model model, CountdownContract.View2 rootView) {
         super(model, rootView);
 
     }

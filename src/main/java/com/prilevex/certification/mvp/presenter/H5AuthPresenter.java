@@ -17,7 +17,7 @@ import javax.inject.Inject;
 /**
  * Presenter that fetches an auth link for the view.
  */
-public class H5AuthPresenter extends BasePresenter<AuthUrlContract.Model, AuthUrlContract.View> {
+public class H5AuthPresenter extends BasePresenter<AuthUrlContract.Model, AuthUrlContract.View2> {
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -28,7 +28,7 @@ public class H5AuthPresenter extends BasePresenter<AuthUrlContract.Model, AuthUr
     RxErrorHandler errorHandler;
 
     @Inject
-    public H5AuthPresenter(AuthUrlContract.Model model, AuthUrlContract.View rootView) {
+    public H5AuthPresenter(AuthUrlContract.Model model, AuthUrlContract.View2 rootView) {
         super(model, rootView);
 
     }

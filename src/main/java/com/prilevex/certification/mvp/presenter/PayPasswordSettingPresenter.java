@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Presenter that submits the pay password through confirmAuth.
  */
-public class PayPasswordSettingPresenter extends BasePresenter<ConfirmContract.Model, ConfirmContract.View> {
+public class PayPasswordSettingPresenter extends BasePresenter<ConfirmContract.Model, ConfirmContract.View2> {
     @Inject
     ImageLoader imageLoader;
     @Inject
@@ -27,7 +27,7 @@ public class PayPasswordSettingPresenter extends BasePresenter<ConfirmContract.M
     RxErrorHandler errorHandler;
 
     @Inject
-    public PayPasswordSettingPresenter(ConfirmContract.Model model, ConfirmContract.View rootView) {
+    public PayPasswordSettingPresenter(ConfirmContract.Model model, ConfirmContract.View2 rootView) {
         super(model, rootView);
 
     }
@@ -51,7 +51,7 @@ public class PayPasswordSettingPresenter extends BasePresenter<ConfirmContract.M
         // only on success.
         mModel.confirmAuth(oldPassword, repeatPassword)
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .flatMap(new BaseResponseFuc1<Object>()).subscribe(new MErrorHandleSubscriber<Object>(errorHandler) {
+                .flatMap(new BaseResponseFuc1()).subscribe(new MErrorHandleSubscriber<Object>(errorHandler) {
 
             @Override
             public void onNext(Object value) {

@@ -17,21 +17,21 @@ public final class PayPasswordSettingPresenter_MembersInjector {
   public static void injectMErrorHandler(PayPasswordSettingPresenter instance,
       RxErrorHandler mErrorHandler) {
     // The field has to be reachable from this package for the direct assignment to compile.
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectMApplication(PayPasswordSettingPresenter instance,
       Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 
   public static void injectMImageLoader(PayPasswordSettingPresenter instance,
       ImageLoader mImageLoader) {
-    instance.mImageLoader = mImageLoader;
+    instance.imageLoader = mImageLoader;
   }
 
   public static void injectMAppManager(PayPasswordSettingPresenter instance,
       IntegrationConfig mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.appManager = mAppManager;
   }
 }

@@ -21,7 +21,7 @@ import com.prilevex.certification.model.BankBeanList;
 import com.prilevex.certification.model.BankCacheBean;
 import com.prilevex.certification.model.BindCardResultBean;
 import com.prilevex.certification.mvp.contract.BindCardContract;
-import com.prilevex.certification.mvp.di.component.BindCardComponentImpl;
+import com.prilevex.certification.mvp.component.DaggerBindCardComponent;
 import com.prilevex.certification.mvp.presenter.BindCardPresenter;
 import com.prilevex.certification.mvp.ui.dialog.ChooseBankDialog;
 import com.prilevex.commonres.utils.ToastUtils;
@@ -67,7 +67,7 @@ public class BindCardActivity extends DbActivity<BindCardPresenter> implements B
     EditText etVerifidCode;
     @BindView(R.id.btn_submit)
     NoDoubleClickButton submit;
-    @BindView(R.id.title_view)
+    @BindView(R.id.custom_title)
     CustomTitle title;
     @BindView(R.id.tv_agreement)
     TextView tvAgreement;
@@ -85,9 +85,9 @@ public class BindCardActivity extends DbActivity<BindCardPresenter> implements B
     public void setupComponent(@NonNull AppComponent appComponent) {
         // The activity is handed to the builder, and the built component then injects into it.
         // This has to complete before initData uses the presenter.
-        BindCardComponentImpl.builder()
+        DaggerBindCardComponent.builder()
                 .appComponent(appComponent)
-                .inject(this)
+                .module(this)
                 .build()
                 .inject(this);
 

@@ -57,7 +57,7 @@ public class PayPasswordSettingActivity extends DbActivity<PayPasswordSettingPre
 		// field that the submit branch calls.
 		DaggerPayPasswordSettingComponent.builder()
 				.appComponent(appComponent)
-				.view(this)
+				.viewModule(this)
 				.build()
 				.inject(this);
 	}

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prilevex.certification.R;
 import com.prilevex.certification.R2;
 import com.prilevex.certification.verify.idcard.FaceVerifier;
-import com.prilevex.certification.verify.idcard.FaceVerifyCallback;
+import com.prilevex.certification.sdk.idcard.FaceVerifyCallback;
 import com.prilevex.certification.model.AuthCacheBean;
 import com.prilevex.certification.model.FaceResultBean;
 import com.prilevex.certification.model.IDCardBean;
@@ -32,7 +32,7 @@ import com.prilevex.commonres.utils.ToastUtils;
 import com.prilevex.commonres.view.NoDoubleClickButton;
 import com.prilevex.commonsdk.base.DbActivity;
 import com.prilevex.commonsdk.event.PageEvent;
-import com.prilevex.commonsdk.image.config.ImageRequestBuilder;
+import com.prilevex.commonsdk.imageloader.config.ImageRequestBuilder;
 import com.prilevex.commonsdk.point.PointReporter;
 import com.prilevex.commonsdk.util.ClickUtils;
 import com.prilevex.commonsdk.util.Navigator;
@@ -81,7 +81,7 @@ public class RealNameActivity extends DbActivity<RealNamePresenter> implements I
 	public void setupComponent(@NonNull AppComponent appComponent) {
 		DaggerRealNameComponent.builder()
 				.appComponent(appComponent)
-				.view(this)
+				.viewModule(this)
 				.build()
 				.inject(this);
 	}
@@ -293,6 +293,11 @@ public class RealNameActivity extends DbActivity<RealNamePresenter> implements I
 
 	@Override
 	public void showMessage2(@NonNull String message) {
+		ToastUtils.showToast(getApplicationContext(), message);
+	}
+
+	@Override
+	public void showError(String message) {
 		ToastUtils.showToast(getApplicationContext(), message);
 	}
 

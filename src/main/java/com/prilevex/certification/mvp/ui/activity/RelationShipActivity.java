@@ -46,8 +46,8 @@ public class RelationShipActivity extends DbActivity<RelationShipPresenter> impl
     public void injectDependencies(@NonNull AppComponent appComponent) {
         DaggerRelationShipComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .injectRelationShipActivity(this)
+                .appComponent(appComponent)
+                .viewModule(this)
                 .build()
                 .inject(this);
     }
@@ -58,10 +58,10 @@ public class RelationShipActivity extends DbActivity<RelationShipPresenter> impl
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The starting intent must carry extras, since getExtras() is dereferenced directly.
         selectedId = getIntent().getExtras().getString("selected");
-        presenter.requestRelationShips();
+        presenter.loadRelationShipList();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.prilevex.certification.R;
 import com.prilevex.certification.model.AuthItemBean;
-import com.prilevex.commonsdk.imageloader.request.ImageRequestBuilder;
+import com.prilevex.commonsdk.imageloader.config.ImageRequestBuilder;
 import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.frameo.recyclerview.BaseQuickAdapter;
 import com.prilevex.frameo.recyclerview.BaseViewHolder;

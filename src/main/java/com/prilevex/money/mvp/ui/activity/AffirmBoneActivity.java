@@ -114,6 +114,7 @@ public class AffirmBoneActivity extends DbActivity<AffirmBonePresenter> implemen
     private List<List<AppUserBankCardBean.UserBankCardListBean>> bankCardLists;
     private String bankCardId;
     public int selectedIndex = 0;
+    private int bankIndex;
     private String productId;
     private AppConfirmBorrowBean borrowBean;
     /**
@@ -213,7 +214,7 @@ public class AffirmBoneActivity extends DbActivity<AffirmBonePresenter> implemen
         } else if (view.getId() == R.id.money_bank) {
             PointReporter.reportPoint("jq", "click_jq_yhk");
             new ChoiceBankDialog()
-                    .showDialog(getSupportFragmentManager(), bankCardLists, selectedIndex, true, "更换银行卡", (x, y) -> {
+                    .showDialog(getSupportFragmentManager(), bankCardLists, bankIndex, true, "更换银行卡", (x, y) -> {
                         onBankChosen(x, y);
                     });
 
@@ -254,7 +255,7 @@ public class AffirmBoneActivity extends DbActivity<AffirmBonePresenter> implemen
     private void onBankChosen(Object x, int y) {
         AppUserBankCardBean.UserBankCardListBean user = (AppUserBankCardBean.UserBankCardListBean) x;
         bankName.setText(user.getBankName() + "(尾号" + user.getTailCardNo() + ")");
-        selectedIndex = y;
+        bankIndex = y;
         bankCardId = user.getUserBankCardId() + "";
     }
 
