@@ -329,6 +329,10 @@ class LoanApi {
         for (Loans.Loan l : a.loans) if (str(p, "borrowId").equals("" + l.id)) loan = l;
         if (loan == null) return null;
         List<Loans.Bill> bills = new ArrayList<>();
+        if ("all".equals(str(p, "billIds"))) {
+            for (Loans.Bill b : loan.bills) if (!b.paid()) bills.add(b);
+            return bills.isEmpty() ? null : bills;
+        }
         for (String id : str(p, "billIds").split(",")) {
             Loans.Bill b = id.trim().matches("\\d+") ? loan.bill(Integer.parseInt(id.trim())) : null;
             if (b == null || b.paid()) return null;
