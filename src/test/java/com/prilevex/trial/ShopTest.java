@@ -5,27 +5,31 @@ import static com.prilevex.duobei.AppHost.await;
 import static com.prilevex.duobei.AppHost.backend;
 import static com.prilevex.duobei.AppHost.idle;
 import static com.prilevex.duobei.AppHost.start;
+import static com.prilevex.trial.ShopHost.draw;
+import static com.prilevex.trial.ShopHost.find;
+import static com.prilevex.trial.ShopHost.login;
+import static com.prilevex.trial.ShopHost.main;
+import static com.prilevex.trial.ShopHost.paint;
+import static com.prilevex.trial.ShopHost.rv;
+import static com.prilevex.trial.ShopHost.started;
+import static com.prilevex.trial.ShopHost.tap;
+import static com.prilevex.trial.ShopHost.texts;
+import static com.prilevex.trial.ShopHost.toast;
+import static com.prilevex.trial.ShopHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -50,7 +54,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,7 +62,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The shop (trial) mode: its main screen and tabs, categories, search, login, My, settings and feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,82 +72,6 @@ public class ShopTest {
     @Before
     public void setUp() {
         AppHost.reset();
-    }
-
-    private static MainActivity main() {
-        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        MainActivity m = start(MainActivity.class, new Intent());
-        assertTrue(await(() -> rv(m, R.id.rv_home_list).getAdapter() != null, 5000));
-        draw(m);
-        return m;
-    }
-
-    private static RecyclerView rv(Activity a, int id) {
-        return a.findViewById(id);
-    }
-
-    /** Lays the window out and draws it. */
-    private static void draw(Activity a) {
-        View d = a.getWindow().getDecorView();
-        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 1080, 1920);
-        paint(a);
-    }
-
-    /** Lets time pass and draws the window (drawer animations move only while drawn). */
-    private static void paint(Activity a) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        a.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
-        idle();
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    private static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            T f = find(((ViewGroup) v).getChildAt(i), cls);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    private static Intent started(Class<?> cls) {
-        Intent i = AppHost.nextStarted(5000);
-        assertNotNull(i);
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    private static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        v.performClick();
-        idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** Logs in as a new user does: phone, SMS code from the stand-in, submit. */
-    private static LogActivity login(String phone) {
-        LogActivity l = start(LogActivity.class, new Intent());
-        type(l, R.id.et_phone, phone);
-        tap(l.findViewById(R.id.btn_get_code));
-        assertTrue(await(() -> backend().state().shop.sms(phone) != null, 5000));
-        type(l, R.id.et_phone_code, backend().state().shop.sms(phone));
-        tap(l.findViewById(R.id.btn_login_submit));
-        assertTrue(await(l::isFinishing, 5000));
-        return l;
     }
 
     @Test
