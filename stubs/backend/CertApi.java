@@ -1,21 +1,41 @@
 // Stand-in backend (not a real service): the certification module's endpoints (auth list and banners, cached identity
-// and bank data, bank list and card binding, urgent contacts, H5 auth pages) over the accounts in Loans.
+// and bank data, ID card OCR and face check, bank list and card binding, urgent contacts, H5 auth pages) over the accounts in Loans.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.IntStream;
+
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.metadata.IIOMetadataFormatImpl;
+import javax.imageio.stream.ImageInputStream;
 
 import static backend.LoanApi.m;
 
@@ -25,9 +45,13 @@ class CertApi {
     static final String[][] LABELS = {{"1", "父母", "1"}, {"2", "配偶", "1"}, {"3", "子女", "1"}, {"4", "兄弟姐妹", "1"}, {"5", "朋友", "2"}, {"6", "同事", "2"}};
     /** Auth items the app fills in its own screens; the others are done on an H5 page. */
     static final List<String> NATIVE = Arrays.asList("IDCARD", "BANKCARD", "CONTACTS");
-    private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$"), CARD = Pattern.compile("^\\d{16,19}$");
+    private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$"), CARD = Pattern.compile("^\\d{16,19}$"),
+            NAME = Pattern.compile("^[\\u4e00-\\u9fa5·]{2,15}$"), FRONT = Pattern.compile("姓名\\s*(\\S+)[\\s\\S]*公民身份号码\\s*(\\S+)"),
+            BACK = Pattern.compile("签发机关[\\s\\S]*有效期限\\s*\\d{4}\\.\\d{2}\\.\\d{2}-(\\d{4}\\.\\d{2}\\.\\d{2}|长期)");
     private final BackendServer server;
     private final Random random = new SecureRandom();
+    /** The ID card photos read, by their address. */
+    private final Map<String, byte[]> photos = new HashMap<>();
 
     interface Job {
         Reply run(Req r, Loans loans, Loans.Account a, JsonObject p) throws Exception;
@@ -56,6 +80,9 @@ class CertApi {
         });
         post("/auth/android/appAuthContacts/v1/auth", this::contacts);
         post("/auth/android/appAuthH5/v1/url", this::authUrl);
+        post("/auth/android/appAuthIdCard/v1/ocr", this::ocr);
+        post("/auth/android/appAuthIdCard/v1/submit", this::submitIdCard);
+        post("/auth/android/appAuthFace/v1/verify", this::verifyFace);
     }
 
     private void post(String path, Job job) {
@@ -184,6 +211,106 @@ class CertApi {
             return page(name, "认证完成");
         });
         return Reply.ok(m("url", url(base + ".html"), "matchStr", url(base + "/done"), "matchType", "2"));
+    }
+
+    /** Reads the text an ID card photo carries (its image text): the front gives name and number, the back must be in date. */
+    private Reply ocr(Req r, Loans loans, Loans.Account a, JsonObject p) {
+        byte[] img = bytes(str(p, "imgBase64Str"));
+        String text = text(img);
+        Matcher front = FRONT.matcher(text), back = BACK.matcher(text);
+        Map<String, Object> bean;
+        String path = "/static/idcard/" + UUID.randomUUID() + ".png";
+        if (front.find()) {
+            if (!citizenId(front.group(2))) return Reply.error(5002, "身份证号码无法识别，请重新拍摄");
+            a.certCache.put("front", bean = m("side", "0", "imgUrl", url(path), "name", front.group(1), "citizenId", front.group(2)));
+        } else if (back.find()) {
+            if (!back.group(1).equals("长期") && back.group(1).compareTo(new SimpleDateFormat("yyyy.MM.dd").format(new Date(loans.now()))) < 0)
+                return Reply.error(5003, "身份证已过期，请使用有效证件");
+            a.certCache.put("back", bean = m("side", "1", "imgUrl", url(path)));
+        } else return Reply.error(5001, "未识别到身份证，请重新拍摄");
+        photos.put(url(path), img);
+        server.route("GET", path, q -> Reply.bytes("image/png", img));
+        return Reply.ok(bean);
+    }
+
+    /** Keeps the name (as edited) and the number read from the front, to be checked with the face. */
+    private Reply submitIdCard(Req r, Loans loans, Loans.Account a, JsonObject p) {
+        Map<String, Object> front = a.certCache.get("front");
+        String name = str(p, "editName"), id = str(p, "editCitizenId");
+        if (front == null || !a.certCache.containsKey("back")) return Reply.error(5004, "请先上传身份证正反面照片");
+        if (!NAME.matcher(name).matches()) return Reply.error(5005, "请输入正确的姓名");
+        if (!id.equals(front.get("citizenId"))) return Reply.error(5006, "身份证号码与证件照片不一致");
+        a.certCache.put("identity", m("name", name, "citizenId", id));
+        return Reply.ok(new JsonObject());
+    }
+
+    /** Compares the liveness face (the first image) with the front photo; a match completes the ID card item and the real name. */
+    private Reply verifyFace(Req r, Loans loans, Loans.Account a, JsonObject p) {
+        Map<String, Object> id = a.certCache.get("identity");
+        if (id == null || !id.get("name").equals(str(p, "idCardName")) || !id.get("citizenId").equals(str(p, "idCardNumber")))
+            return Reply.error(5011, "身份信息未提交或已变更，请重新提交");
+        JsonArray imgs = p.getAsJsonArray("imgBase64Strs");
+        Long face = imgs == null || imgs.size() == 0 ? null : hash(bytes(imgs.get(0).getAsString()));
+        Long card = hash(photos.get(a.certCache.get("front").get("imgUrl")));
+        if (face == null) return Reply.error(5012, "未检测到人脸，请重新认证");
+        if (card == null || Long.bitCount(face ^ card) > 10)
+            return Reply.bytes("application/json; charset=UTF-8", Reply.GSON.toJson(m("status", 200, "message", "", "result", m("code", 5010, "msg",
+                    "人脸比对不一致", "data", m("title", "人脸识别失败", "content", "人脸与身份证照片<font color=\"#FF5A5A\">不是同一人</font>，请本人重新认证"))))
+                    .getBytes(StandardCharsets.UTF_8));
+        a.auth.put("IDCARD", 1);
+        Accounts.Account user = r.state().accounts.byUser(a.userId);
+        user.realName = (String) id.get("name");
+        user.sex = (((String) id.get("citizenId")).charAt(16) - '0') % 2 == 1 ? "man" : "woman";
+        return Reply.ok(new JsonObject());
+    }
+
+    private static byte[] bytes(String base64) {
+        try {
+            return Base64.getMimeDecoder().decode(base64);
+        } catch (IllegalArgumentException e) {
+            return new byte[0];
+        }
+    }
+
+    /** The text entries an image carries, one a line; "" when it is no image. */
+    private static String text(byte[] img) {
+        StringBuilder s = new StringBuilder();
+        try (ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(img))) {
+            Iterator<ImageReader> readers = ImageIO.getImageReaders(in);
+            if (!readers.hasNext()) return "";
+            ImageReader reader = readers.next();
+            reader.setInput(in);
+            NodeList entries = ((Element) reader.getImageMetadata(0).getAsTree(IIOMetadataFormatImpl.standardMetadataFormatName)).getElementsByTagName("TextEntry");
+            for (int i = 0; i < entries.getLength(); i++) s.append(((Element) entries.item(i)).getAttribute("value")).append('\n');
+        } catch (IOException e) {
+            return "";
+        }
+        return s.toString();
+    }
+
+    /** 17 digits and the GB 11643 check character. */
+    private static boolean citizenId(String id) {
+        if (!id.matches("\\d{17}[\\dX]")) return false;
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        return id.charAt(17) == "10X98765432".charAt(sum % 11);
+    }
+
+    /** Average hash: the image in 8x8 grey cells, a bit per cell brighter than their mean; null when it is no image. */
+    private static Long hash(byte[] img) {
+        try {
+            BufferedImage b = img == null ? null : ImageIO.read(new ByteArrayInputStream(img));
+            if (b == null) return null;
+            BufferedImage s = new BufferedImage(8, 8, BufferedImage.TYPE_BYTE_GRAY);
+            s.getGraphics().drawImage(b, 0, 0, 8, 8, null);
+            int[] px = s.getRaster().getPixels(0, 0, 8, 8, (int[]) null);
+            double mean = IntStream.of(px).average().orElse(0);
+            long h = 0;
+            for (int i = 0; i < 64; i++) if (px[i] > mean) h |= 1L << i;
+            return h;
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     private static Reply page(String title, String body) {

@@ -93,6 +93,14 @@ public final class AppHost {
     public static void reset() {
         backend().state().check = 0;
         sleep(1100);
+        // ARouter keeps the first test's Application as its context
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts a user sees on an activity's window. */

@@ -148,6 +148,8 @@ public class MineTest {
         String token = UserStore.getInstance().getUser().getAccessToken();
         SettingActivity first = open("/my/SettingActivity", SettingActivity.class);
         assertTrue(await(() -> texts(first).contains("支付密码设置"), 5000));
+        tap(first, R.id.my_ac_setting_update_pay_pwd);
+        started(com.prilevex.certification.mvp.ui.activity.PayPasswordSettingActivity.class);
         synchronized (backend().state().loans) {
             backend().state().loans.account(user()).payPwd = "123456";
         }

@@ -336,10 +336,12 @@ public class OrderTest {
             started(LogActivity.class);
         }
         login("13911110010");
+        java.util.function.IntSupplier favourites = () -> post("/mall/getMallOrderNum", "{}").getAsJsonObject().get("favoritNum").getAsInt();
         tap(g.findViewById(R.id.ll_collection));
+        assertTrue(await(() -> favourites.getAsInt() == 1, 5000));
         tap(g.findViewById(R.id.ll_collection));
-        assertTrue(await(() -> R.mipmap.ic_collection == shadowOf(((ImageView) g.findViewById(R.id.img_collection)).getDrawable()).getCreatedFromResId(), 5000));
-        assertEquals(0, post("/mall/getMallOrderNum", "{}").getAsJsonObject().get("favoritNum").getAsInt());
+        assertTrue(await(() -> favourites.getAsInt() == 0
+                && R.mipmap.ic_collection == shadowOf(((ImageView) g.findViewById(R.id.img_collection)).getDrawable()).getCreatedFromResId(), 5000));
     }
 
     @Test
