@@ -1,6 +1,8 @@
 package com.prilevex.certification;
 
 import static com.prilevex.duobei.AppHost.app;
+import static com.prilevex.duobei.AppHost.open;
+import static com.prilevex.duobei.AppHost.started;
 import static com.prilevex.duobei.AppHost.await;
 import static com.prilevex.duobei.AppHost.backend;
 import static com.prilevex.duobei.AppHost.idle;
@@ -45,9 +47,6 @@ import com.prilevex.commonsdk.event.PageEvent;
 import com.prilevex.commonsdk.util.UserStore;
 import com.prilevex.duobei.AppHost;
 import com.prilevex.duobei.mvp.ui.activity.MainActivity;
-import com.prilevex.my.mvp.ui.activity.CodeVerifyActivity;
-import com.prilevex.my.mvp.ui.activity.RegisterWithLoginActivity;
-import com.prilevex.my.mvp.ui.widget.CodeInputEditText;
 import com.prilevex.webh5.mvp.ui.activity.WebViewActivity;
 
 import java.io.InputStream;
@@ -58,7 +57,6 @@ import java.util.List;
 import java.util.Random;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -105,36 +103,10 @@ public class CertificationTest {
         RxJavaPlugins.reset();
     }
 
-    static Intent started(Predicate<Intent> match) {
-        Intent[] hit = {null};
-        assertTrue(await(() -> {
-            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) if (match.test(i)) return (hit[0] = i) != null;
-            return false;
-        }, 8000));
-        return hit[0];
-    }
-
-    static Intent started(Class<?> cls) {
-        return started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName()));
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(String path, Class<T> cls, Bundle extras) {
-        ARouter.getInstance().build(path).with(extras).navigation(app());
-        return (T) start(started(cls));
-    }
 
     /** Logs a new phone in through the login screens; returns its account at the stand-in. */
     static Loans.Account login() {
-        String mobile = String.format("1387%07d", new Random().nextInt(10000000));
-        Activity a = open("/my/RegisterWithLoginActivity", RegisterWithLoginActivity.class, null);
-        ((EditText) a.findViewById(com.prilevex.my.R.id.my_ac_register_login_et_mobile)).setText(mobile);
-        a.findViewById(com.prilevex.my.R.id.my_ac_register_login_tv_submit).performClick();
-        CodeVerifyActivity c = start(started(CodeVerifyActivity.class));
-        EditText et = ((CodeInputEditText) c.findViewById(com.prilevex.my.R.id.my_ac_code_verify_edit_text)).getEditText();
-        String code = backend().state().accounts.sms(mobile, Accounts.LOGIN);
-        for (int i = 1; i <= code.length(); i++) et.setText(code.substring(0, i));
-        assertTrue(await(c::isFinishing, 8000));
+        com.prilevex.my.LoginTest.login(String.format("1387%07d", new Random().nextInt(10000000)));
         synchronized (LOANS) {
             return LOANS.account(UserStore.getInstance().getUser().getUserId());
         }

@@ -2,8 +2,8 @@ package com.prilevex.certification;
 
 import static com.prilevex.certification.CertificationTest.extras;
 import static com.prilevex.certification.CertificationTest.login;
-import static com.prilevex.certification.CertificationTest.open;
-import static com.prilevex.certification.CertificationTest.started;
+import static com.prilevex.duobei.AppHost.open;
+import static com.prilevex.duobei.AppHost.started;
 import static com.prilevex.certification.CertificationTest.state;
 import static com.prilevex.certification.CertificationTest.tap;
 import static com.prilevex.certification.CertificationTest.tapLater;

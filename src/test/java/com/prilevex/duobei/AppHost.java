@@ -56,6 +56,33 @@ public final class AppHost {
         return next[0];
     }
 
+    /** The next started activity that matches, skipping others. */
+    public static Intent started(java.util.function.Predicate<Intent> match) {
+        Intent[] hit = {null};
+        org.junit.Assert.assertTrue(await(() -> {
+            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if (match.test(i)) return (hit[0] = i) != null;
+            }
+            return false;
+        }, 8000));
+        return hit[0];
+    }
+
+    public static Intent started(Class<?> cls) {
+        return started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName()));
+    }
+
+    /** Opens a screen by its route, as the app's Navigator does. */
+    public static <T extends Activity> T open(String path, Class<T> cls) {
+        return open(path, cls, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(String path, Class<T> cls, android.os.Bundle extras) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).with(extras).navigation(app());
+        return (T) start(started(cls));
+    }
+
     /** Starts the activity an intent names, as the system would, up to resumed. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) {

@@ -7,9 +7,7 @@ import static com.prilevex.duobei.AppHost.nextStarted;
 import static com.prilevex.duobei.AppHost.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;

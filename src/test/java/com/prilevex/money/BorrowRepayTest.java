@@ -1,6 +1,8 @@
 package com.prilevex.money;
 
 import static com.prilevex.duobei.AppHost.app;
+import static com.prilevex.duobei.AppHost.open;
+import static com.prilevex.duobei.AppHost.started;
 import static com.prilevex.duobei.AppHost.await;
 import static com.prilevex.duobei.AppHost.backend;
 import static com.prilevex.duobei.AppHost.idle;
@@ -39,10 +41,7 @@ import com.prilevex.money.mvp.ui.activity.BoneSucceedActivity;
 import com.prilevex.money.mvp.ui.activity.DiscountCouponActivity;
 import com.prilevex.money.mvp.ui.activity.RepayFeedbackActivity;
 import com.prilevex.money.mvp.ui.activity.TextActivity;
-import com.prilevex.my.mvp.ui.activity.CodeVerifyActivity;
 import com.prilevex.my.mvp.ui.activity.ForgetPasswordActivity;
-import com.prilevex.my.mvp.ui.activity.RegisterWithLoginActivity;
-import com.prilevex.my.mvp.ui.widget.CodeInputEditText;
 import com.prilevex.webh5.mvp.ui.activity.WebViewActivity;
 
 import java.io.OutputStream;
@@ -55,9 +54,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.Scanner;
-import java.util.function.Predicate;
 
-import backend.Accounts;
 import backend.Loans;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -97,17 +94,9 @@ public class BorrowRepayTest {
 
     /** Logs a new phone in through both login steps, as LoginTest does. */
     private void login() {
-        Accounts accounts = backend().state().accounts;
         String mobile;
-        do mobile = String.format("1386%07d", RANDOM.nextInt(10000000)); while (accounts.byMobile(mobile) != null);
-        RegisterWithLoginActivity r = open("/my/RegisterWithLoginActivity", null, RegisterWithLoginActivity.class);
-        ((EditText) r.findViewById(com.prilevex.my.R.id.my_ac_register_login_et_mobile)).setText(mobile);
-        tap(r, com.prilevex.my.R.id.my_ac_register_login_tv_submit);
-        CodeVerifyActivity c = start(started(CodeVerifyActivity.class));
-        EditText code = ((CodeInputEditText) c.findViewById(com.prilevex.my.R.id.my_ac_code_verify_edit_text)).getEditText();
-        String sms = accounts.sms(mobile, Accounts.LOGIN);
-        for (int i = 1; i <= sms.length(); i++) code.setText(sms.substring(0, i));
-        assertTrue(await(c::isFinishing, 8000));
+        do mobile = String.format("1386%07d", RANDOM.nextInt(10000000)); while (backend().state().accounts.byMobile(mobile) != null);
+        com.prilevex.my.LoginTest.login(mobile);
         user = UserStore.getInstance().getUser().getUserId();
     }
 
@@ -157,24 +146,6 @@ public class BorrowRepayTest {
 
     // ---- host helpers
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(String path, Bundle extras, Class<T> cls) {
-        ARouter.getInstance().build(path).with(extras).navigation(app());
-        return (T) start(started(cls));
-    }
-
-    private static Intent started(Predicate<Intent> match) {
-        Intent[] hit = {null};
-        assertTrue(await(() -> {
-            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) if (match.test(i)) return (hit[0] = i) != null;
-            return false;
-        }, 8000));
-        return hit[0];
-    }
-
-    private static Intent started(Class<?> cls) {
-        return started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName()));
-    }
 
     private static String page(Class<?> cls) {
         return started(cls).getStringExtra("url");
@@ -233,7 +204,7 @@ public class BorrowRepayTest {
         Bundle extras = new Bundle();
         extras.putString("productId", Loans.PRODUCT_ID);
         extras.putString("productName", Loans.PRODUCT_NAME);
-        AffirmBoneActivity a = open("/money/AffirmBoneActivity", extras, AffirmBoneActivity.class);
+        AffirmBoneActivity a = open("/money/AffirmBoneActivity", AffirmBoneActivity.class, extras);
         assertTrue(await(() -> "50".equals(text(a, R.id.serviceFee)), 5000));
         settle();
         return a;
@@ -250,7 +221,7 @@ public class BorrowRepayTest {
     }
 
     private static AffirmRepayActivity repayScreen(Loans.Loan loan, Loans.Bill... bills) {
-        AffirmRepayActivity a = open("/money/AffirmRepayActivity", repayExtras(loan, bills), AffirmRepayActivity.class);
+        AffirmRepayActivity a = open("/money/AffirmRepayActivity", AffirmRepayActivity.class, repayExtras(loan, bills));
         assertTrue(await(() -> text(a, R.id.oughtMoney).startsWith("¥"), 5000));
         return a;
     }
@@ -540,7 +511,7 @@ public class BorrowRepayTest {
 
     @Test
     public void repayFeedbackTextAndBorrowResultScreensShowTheirTexts() {
-        RepayFeedbackActivity feedback = open("/money/RepayFeedbackActivity", null, RepayFeedbackActivity.class);
+        RepayFeedbackActivity feedback = open("/money/RepayFeedbackActivity", RepayFeedbackActivity.class, null);
         assertTrue(texts(feedback).containsAll(Arrays.asList("还款反馈", "还款已提交", "还款结果将以消息通知您，请留意消息中心")));
         TextActivity text = start(TextActivity.class, new Intent(app(), TextActivity.class));
         assertTrue(texts(text).containsAll(Arrays.asList("借款说明", "完成基础认证并申请额度后，即可在额度内借款，按期还款可提升信用。")));
@@ -593,7 +564,7 @@ public class BorrowRepayTest {
         assertTrue(first.paid());
 
         later();
-        AffirmRepayActivity settled = open("/money/AffirmRepayActivity", repayExtras(loan, first), AffirmRepayActivity.class);
+        AffirmRepayActivity settled = open("/money/AffirmRepayActivity", AffirmRepayActivity.class, repayExtras(loan, first));
         assertTrue(await(() -> "账单不存在或已结清".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("", text(settled, R.id.oughtMoney));
     }
@@ -620,7 +591,7 @@ public class BorrowRepayTest {
         loans.clockShift = 0;
         loan(1000, 3);
         later();
-        AffirmBoneActivity blocked = open("/money/AffirmBoneActivity", a.getIntent().getExtras(), AffirmBoneActivity.class);
+        AffirmBoneActivity blocked = open("/money/AffirmBoneActivity", AffirmBoneActivity.class, a.getIntent().getExtras());
         assertTrue(await(() -> "您有未结清的借款".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("0", text(blocked, R.id.serviceFee));
     }

@@ -1,6 +1,8 @@
 package com.prilevex.money;
 
 import static com.prilevex.duobei.AppHost.app;
+import static com.prilevex.duobei.AppHost.open;
+import static com.prilevex.duobei.AppHost.started;
 import static com.prilevex.duobei.AppHost.await;
 import static com.prilevex.duobei.AppHost.backend;
 import static com.prilevex.duobei.AppHost.idle;
@@ -24,7 +26,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -44,10 +45,8 @@ import com.prilevex.money.mvp.ui.activity.AffirmRepayActivity;
 import com.prilevex.money.mvp.ui.activity.ApplyBoneActivity;
 import com.prilevex.money.mvp.ui.activity.BoneDetailsActivity;
 import com.prilevex.money.mvp.ui.activity.MsgCenterActivity;
-import com.prilevex.my.mvp.ui.activity.CodeVerifyActivity;
 import com.prilevex.my.mvp.ui.activity.RegisterWithLoginActivity;
 import com.prilevex.my.mvp.ui.activity.SettingActivity;
-import com.prilevex.my.mvp.ui.widget.CodeInputEditText;
 import com.prilevex.webh5.mvp.ui.activity.WebViewActivity;
 
 import java.text.SimpleDateFormat;
@@ -56,9 +55,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
-import java.util.function.Predicate;
 
-import backend.Accounts;
 import backend.Loans;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -96,36 +93,10 @@ public class LoanHomeTest {
         RxJavaPlugins.reset();
     }
 
-    static Intent started(Predicate<Intent> match) {
-        Intent[] hit = {null};
-        assertTrue(await(() -> {
-            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) if (match.test(i)) return (hit[0] = i) != null;
-            return false;
-        }, 8000));
-        return hit[0];
-    }
-
-    static Intent started(Class<?> cls) {
-        return started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName()));
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(String path, Class<T> cls, Bundle extras) {
-        ARouter.getInstance().build(path).with(extras).navigation(app());
-        return (T) start(started(cls));
-    }
 
     /** Logs a new phone in through the login screens, as a user does; returns its account at the stand-in. */
     static Loans.Account login() {
-        String mobile = String.format("1386%07d", new Random().nextInt(10000000));
-        Activity a = open("/my/RegisterWithLoginActivity", RegisterWithLoginActivity.class, null);
-        ((EditText) a.findViewById(com.prilevex.my.R.id.my_ac_register_login_et_mobile)).setText(mobile);
-        a.findViewById(com.prilevex.my.R.id.my_ac_register_login_tv_submit).performClick();
-        CodeVerifyActivity c = start(started(CodeVerifyActivity.class));
-        EditText et = ((CodeInputEditText) c.findViewById(com.prilevex.my.R.id.my_ac_code_verify_edit_text)).getEditText();
-        String code = backend().state().accounts.sms(mobile, Accounts.LOGIN);
-        for (int i = 1; i <= code.length(); i++) et.setText(code.substring(0, i));
-        assertTrue(await(c::isFinishing, 8000));
+        com.prilevex.my.LoginTest.login(String.format("1386%07d", new Random().nextInt(10000000)));
         synchronized (LOANS) {
             return LOANS.account(UserStore.getInstance().getUser().getUserId());
         }

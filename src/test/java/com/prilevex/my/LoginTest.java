@@ -1,6 +1,8 @@
 package com.prilevex.my;
 
 import static com.prilevex.duobei.AppHost.app;
+import static com.prilevex.duobei.AppHost.open;
+import static com.prilevex.duobei.AppHost.started;
 import static com.prilevex.duobei.AppHost.await;
 import static com.prilevex.duobei.AppHost.backend;
 import static com.prilevex.duobei.AppHost.idle;
@@ -12,7 +14,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -22,7 +23,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilevex.commonsdk.event.SyncEvent;
 import com.prilevex.commonsdk.model.UserBean;
 import com.prilevex.commonsdk.util.UserStore;
@@ -36,7 +36,6 @@ import com.prilevex.webh5.mvp.ui.activity.WebViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 
 import backend.Accounts;
 import cn.xiaoneng.uiapi.Ntalker;
@@ -103,28 +102,6 @@ public class LoginTest {
         return backend().state().accounts;
     }
 
-    /** The next started activity that matches, skipping others. */
-    static Intent started(Predicate<Intent> match) {
-        Intent[] hit = {null};
-        assertTrue(await(() -> {
-            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-                if (match.test(i)) return (hit[0] = i) != null;
-            }
-            return false;
-        }, 8000));
-        return hit[0];
-    }
-
-    static Intent started(Class<?> cls) {
-        return started(i -> i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName()));
-    }
-
-    /** Opens a screen by its route, as the app's Navigator does. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(String path, Class<T> cls) {
-        ARouter.getInstance().build(path).navigation(app());
-        return (T) start(started(cls));
-    }
 
     static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
@@ -161,7 +138,7 @@ public class LoginTest {
     }
 
     /** Logs a phone in through both steps. */
-    static void login(String mobile) {
+    public static void login(String mobile) {
         CodeVerifyActivity c = stepOne(mobile);
         type(c, accounts().sms(mobile, Accounts.LOGIN));
         assertTrue(await(c::isFinishing, 8000));
