@@ -88,6 +88,7 @@ class MyApi {
         server.route("POST", "/api/android/appStageBorrowInfo/V1/info", loans(this::loanDetail));
         server.route("POST", "/api/android/appRepayPlan/v1/info", loans(this::repayPlan));
         page("/h5/protocol.html", "用户注册协议", "用户使用手机号和短信验证码注册并登录，平台依法保护用户的个人信息。");
+        page("/h5/agreement.html", "用户授权协议", "用户授权平台验证其银行卡信息，用于借款放款与还款扣款。");
         page("/h5/help.html", "帮助与保障", "借款、还款及账户安全相关问题，可在此查看或联系人工客服。");
         server.route("GET", "/h5/version.html", r -> {
             State.Release rel = r.state().release;

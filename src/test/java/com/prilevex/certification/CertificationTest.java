@@ -199,6 +199,13 @@ public class CertificationTest {
         assertTrue(await(() -> texts(main).contains("2/4"), 8000));
     }
 
+    /** A page of the stand-in, as a GET brings it. */
+    static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        }
+    }
+
     /** A user with a real name and bank data cached at the stand-in. */
     static Loans.Account cardUser() {
         Loans.Account acc = login();
@@ -281,7 +288,7 @@ public class CertificationTest {
         toast("验证码错误");
         assertFalse(a.isFinishing());
         tap(a, R.id.tv_agreement);
-        started(WebViewActivity.class);
+        assertTrue(fetch(started(WebViewActivity.class).getStringExtra("url")).contains("<title>用户授权协议</title>"));
     }
 
     @Test
@@ -418,10 +425,7 @@ public class CertificationTest {
         assertTrue(url.startsWith(backend().url() + "/h5/auth/"));
         shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
         assertFalse(a.isFinishing());
-        String page;
-        try (InputStream in = new URL(url).openStream()) {
-            page = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-        }
+        String page = fetch(url);
         Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
         assertTrue(page.contains("运营商认证") && link.find());
         new URL(link.group(1)).openStream().close();

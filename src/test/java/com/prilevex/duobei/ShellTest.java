@@ -26,6 +26,7 @@ import com.prilevex.duobei.mvp.ui.activity.SplashActivity;
 import com.prilevex.duobei.mvp.ui.view.GuideViewPager;
 import com.prilevex.webh5.mvp.ui.activity.WebViewActivity;
 import com.squareup.leakcanary.RefWatcher;
+import com.umeng.commonsdk.UMConfigure;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,6 +66,9 @@ public class ShellTest {
         LogisticsCenter.completion(main);
         assertEquals(MainActivity.class, main.getDestination());
         assertFalse(JPushInterface.getRegistrationID(app).isEmpty());
+        idle();
+        assertTrue(UMConfigure.getInitStatus());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     private SplashActivity splashWithAd() {
@@ -128,6 +132,24 @@ public class ShellTest {
         pager.setCurrentItem(2);
         assertEquals(MainActivity.class.getName(), nextStarted(5000).getComponent().getClassName());
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void switchingTabsBeforeTheLoanHomeAnswersEndsItsRequest() {
+        java.util.List<Throwable> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        MainActivity main = start(MainActivity.class, new Intent());
+        BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);
+        bar.selectTab(2);
+        idle();
+        io.triggerActions();
+        await(() -> false, 1000);
+        assertTrue(errors.toString(), errors.isEmpty());
+        assertEquals(2, bar.getCurrentSelectedPosition());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frameLayout)
+                instanceof com.prilevex.my.mvp.ui.fragment.MineFragment);
     }
 
     @Test

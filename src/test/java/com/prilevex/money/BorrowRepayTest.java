@@ -10,7 +10,6 @@ import static com.prilevex.duobei.AppHost.start;
 import static com.prilevex.duobei.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -393,6 +392,11 @@ public class BorrowRepayTest {
     public void withoutAPayPasswordSetNowOpensItsSettingAndTheBorrowGoesOnAfter() throws Exception {
         borrower(false);
         AffirmBoneActivity a = borrowScreen();
+        tap(a, R.id.money_repayNum);
+        View nper = dialog(a, "nper").getView();
+        row(nper, R.id.money_rv, 1).findViewById(R.id.money_content).performClick();
+        nper.findViewById(R.id.money_know).performClick();
+        idle();
         ((CheckBox) a.findViewById(R.id.money_checkbox)).performClick();
         tap(a, R.id.moeny_affirm);
         DialogFragment set = dialog(a, "a");
@@ -407,7 +411,10 @@ public class BorrowRepayTest {
         later();
         tap(a, R.id.moeny_affirm);
         answer(a, true);
-        assertNotNull(dialog(a, "pwd"));
+        typePwd(dialog(a, "pwd"), "123456");
+        page(WebViewActivity.class);
+        // the reloaded screen borrows the period it shows
+        assertEquals(account().openLoan().nper + "期", text(a, R.id.auNper));
     }
 
     @Test

@@ -173,7 +173,11 @@ public class ShopTest {
         assertEquals("2", started(GoodsDetailsActivity.class).getStringExtra("goodsId"));
         int hot = texts(rv(s, R.id.rv_hot_search)).indexOf("面膜");
         tap(rv(s, R.id.rv_hot_search).getChildAt(hot));
-        assertTrue(await(() -> rv(s, R.id.rv_search_list).getAdapter().getItemCount() == 2, 5000));
+        assertTrue(await(() -> {
+            draw(s);
+            return texts(rv(s, R.id.rv_search_list)).contains("补水保湿面膜 10片");
+        }, 5000));
+        assertEquals(1, rv(s, R.id.rv_search_list).getAdapter().getItemCount());
     }
 
     @Test

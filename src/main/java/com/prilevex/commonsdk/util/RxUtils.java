@@ -1,6 +1,7 @@
 package com.prilevex.commonsdk.util;
 
 import com.prilevex.frameo.mvp.LoadingView;
+import com.prilevex.frameo.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -13,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class RxUtils {
 
-    /** io 线程请求, 主线程回调, 订阅时显示加载框, 结束时隐藏 (showLoading2/hideLoading2) */
+    /** io 线程请求, 主线程回调, 订阅时显示加载框, 结束时隐藏 (showLoading2/hideLoading2); View 的生命周期结束时请求随之结束 */
     public static <T> ObservableTransformer<T, T> loadingTransformer(final LoadingView view) {
         return new ObservableTransformer<T, T>() {
             @Override
@@ -27,6 +28,7 @@ public class RxUtils {
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .compose(RxLifecycleUtils.<T>bindToLifecycle(view))
                         .doAfterTerminate(new Action() {
                             @Override
                             public void run() {

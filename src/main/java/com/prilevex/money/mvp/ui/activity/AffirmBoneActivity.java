@@ -99,7 +99,8 @@ public class AffirmBoneActivity extends DbActivity<AffirmBonePresenter> implemen
     TextView protocol;
     private PwdDialog pwdDialog;
     /**
-     * Sent as selectNper and shown in the deadline dialog until the user picks a period.
+     * Sent as selectNper; each load sets it to the offered period, and the deadline dialog to the
+     * one picked.
      */
     private String selectedNper = "3";
     private List<AppConfirmBorrowBean.CouponListBean> coupons;
@@ -486,6 +487,11 @@ public class AffirmBoneActivity extends DbActivity<AffirmBonePresenter> implemen
         // parses it.
         serviceFee.setText(confirmBean.getServiceFee() + "");
         auNper.setText(confirmBean.getShowAuNper() + "期");
+        // Each load (the first, and the reload once the pay password is set) starts from the
+        // offered period and no coupon, as the screen then shows.
+        selectedNper = confirmBean.getShowAuNper();
+        selectedIndex = confirmBean.getAuNper().indexOf(selectedNper);
+        couponId = couponAmount = couponLimitAmount = 0;
         bankName.setText(confirmBean.getUserBank().getBankName() + "(尾号" + confirmBean.getUserBank().getTailCardNo() + ")");
         arrivalAmount.setText(confirmBean.getArrivalAmount() + " ");
         tvMoney.setText(confirmBean.getMaxAmount() + "");

@@ -141,8 +141,8 @@ public class SearchActivity extends AuditBaseActivity {
     public void onSearchResult(SearchListBean result) {
         // The first result hides the hot-search block, and nothing here shows it again.
         searchListLayout.setVisibility(View.GONE);
-        // Results are appended, not replaced. A second search shows the earlier goods followed by
-        // the new ones.
+        // Each search replaces the earlier results.
+        goodsList.clear();
         goodsList.addAll(result.getGoods());
         commodityAdapter.notifyDataSetChanged();
     }
