@@ -172,6 +172,15 @@ public class BorrowRepayTest {
         await(() -> false, 300);
     }
 
+    /** Picks a period in the deadline dialog, by its row. */
+    private static void pickNper(AffirmBoneActivity a, int index) {
+        tap(a, R.id.money_repayNum);
+        View nper = dialog(a, "nper").getView();
+        row(nper, R.id.money_rv, index).findViewById(R.id.money_content).performClick();
+        nper.findViewById(R.id.money_know).performClick();
+        idle();
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -332,11 +341,7 @@ public class BorrowRepayTest {
             loans.account(user).addCard("建设银行", "6227001234561234");
         }
         AffirmBoneActivity a = borrowScreen();
-        tap(a, R.id.money_repayNum);
-        View nper = dialog(a, "nper").getView();
-        row(nper, R.id.money_rv, 2).findViewById(R.id.money_content).performClick();
-        nper.findViewById(R.id.money_know).performClick();
-        idle();
+        pickNper(a, 2);
 
         tap(a, R.id.money_bank);
         View bank = dialog(a, "bank").getView();
@@ -392,11 +397,7 @@ public class BorrowRepayTest {
     public void withoutAPayPasswordSetNowOpensItsSettingAndTheBorrowGoesOnAfter() throws Exception {
         borrower(false);
         AffirmBoneActivity a = borrowScreen();
-        tap(a, R.id.money_repayNum);
-        View nper = dialog(a, "nper").getView();
-        row(nper, R.id.money_rv, 1).findViewById(R.id.money_content).performClick();
-        nper.findViewById(R.id.money_know).performClick();
-        idle();
+        pickNper(a, 1);
         ((CheckBox) a.findViewById(R.id.money_checkbox)).performClick();
         tap(a, R.id.moeny_affirm);
         DialogFragment set = dialog(a, "a");
