@@ -94,7 +94,7 @@ public class CertificationPresenter extends BasePresenter<AuthGroupContract.Mode
 
             @Override
             public void onNext(Object value) {
-                mRootView.showLoading();
+                mRootView.hideLoading();
 
             }
         });
