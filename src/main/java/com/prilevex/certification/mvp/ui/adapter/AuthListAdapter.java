@@ -39,9 +39,10 @@ public class AuthListAdapter extends BaseQuickAdapter {
         // Shown as "progress/number". For example, progress 2 and number 5 give "2/5".
         holder.setText(R.id.tv_progress, group.getProgress() + "/" + group.getNumber());
 
-        // A null item list stops after the header texts; the nested RecyclerView is left
-        // untouched.
+        // A null item list stops after the header texts; the nested RecyclerView's adapter
+        // is cleared.
         if (null==group.getAuthConfigList()){
+            ((RecyclerView) holder.getView(R.id.rv_auth_item)).setAdapter(null);
             return;
         }
 
