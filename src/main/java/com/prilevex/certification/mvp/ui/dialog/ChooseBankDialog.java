@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class ChooseBankDialog extends BaseFragmentDialog {
 
-    @BindView(R.layout.my_widget_code_input_edit_text)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
     @BindView(R.id.tv_sure)
     TextView tvSure;
@@ -37,8 +37,8 @@ public class ChooseBankDialog extends BaseFragmentDialog {
     private BankBean selectedBank;
     private OnBankSelectedListener selectListener;
     /**
-     * Held statically, so every getInstance call returns the same dialog with its last data and
-     * listener.
+     * Held statically until the dialog is destroyed, so getInstance calls before then return the
+     * same dialog with its last data and listener.
      */
     private static ChooseBankDialog instance;
 
@@ -61,6 +61,14 @@ public class ChooseBankDialog extends BaseFragmentDialog {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, com.prilevex.commonres.R.style.public_dialog_progress);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
