@@ -143,6 +143,9 @@ public class CommonApplication extends FrameoApplication {
             return;
         }
         if (loginDialog != null) {
+            if (loginDialog.isShowing()) {
+                loginDialog.dismiss();
+            }
             loginDialog = null;
         }
         loginDialog = new IllegalLoginDialog(activityStack.get(activityStack.size() - 1));
