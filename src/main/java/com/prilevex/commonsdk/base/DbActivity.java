@@ -92,6 +92,7 @@ public abstract class DbActivity<P extends Presenter> extends AppCompatActivity 
 
     @Override
     protected void onDestroy() {
+        hideLoading2();
         super.onDestroy();
         app.activityStack.remove(this);
         if (unbinder != null && unbinder != Unbinder.EMPTY)
