@@ -61,6 +61,7 @@ public abstract class DbFragment<P extends Presenter> extends Fragment implement
     @Override
     public void onDestroy() {
         super.onDestroy();
+        hideLoading();
         if (presenter != null) {
             presenter.onDestroy();
         }
