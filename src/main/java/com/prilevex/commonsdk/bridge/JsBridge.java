@@ -73,7 +73,7 @@ public class JsBridge {
                         case "goBack":
                             String refreshType = params.get("refreshType");
                             if (refreshType == null) {
-                                break;
+                                refreshType = "";
                             }
                             switch (refreshType) {
                                 case "1":
