@@ -69,11 +69,11 @@ public class UrlRouter {
             if (StringUtils.isNotEmpty(query)) {
                 String[] items = query.split("&");
                 for (String item : items) {
-                    String[] fields = item.split("=");
+                    String[] fields = item.split("=", 2);
                     if (fields == null || fields.length != 2) {
                         continue;
                     }
-                    bundle.putString(fields[0], fields[1]);
+                    bundle.putString(Uri.decode(fields[0]), Uri.decode(fields[1]));
                 }
             }
 
