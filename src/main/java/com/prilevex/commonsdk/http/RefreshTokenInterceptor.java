@@ -122,6 +122,7 @@ public class RefreshTokenInterceptor implements Interceptor {
                 String accessToken = UserStore.getInstance().getUser().getAccessToken();
                 //用新的Token重新进行第一次请求被拦截的时候的请求
                 Request newRequest = chain.request().newBuilder().header("token", accessToken).build();
+                response.close();
                 Response originResponse = chain.proceed(newRequest);
                 return originResponse;
             }
