@@ -105,7 +105,7 @@ public class UpdateManager {
                 updateApi.getUpdate().enqueue(new Callback<BasePgyModel<VersionInfo>>() {
                     @Override
                     public void onResponse(Call<BasePgyModel<VersionInfo>> call, Response<BasePgyModel<VersionInfo>> response) {
-                        version = response.body().getResult().getData();
+                        version = response.body() != null ? response.body().getResult().getData() : null;
                         if (version != null) {
                             int versionCode = DeviceUtils2.getVersionCode(CommonApplication.getInstance());
                             // Only a strictly greater server version code prompts; equal or lower
@@ -259,7 +259,7 @@ public class UpdateManager {
                     ch = is.read(buf);
                     totalLength += Math.max(ch, 0);
                     // Integer percent: 512000 of 1024000 bytes gives 50.
-                    progress = (int) ((float)totalLength / length * 100f);
+                    progress = length > 0 ? (int) ((float)totalLength / length * 100f) : 0;
                     // Posting only on a change of percent limits progress messages to about one
                     // per percent.
                     if (progress != proTemp) {
@@ -284,6 +284,13 @@ public class UpdateManager {
             } catch (Exception e) {
                 // On any failure DOWNLOAD_FINISH is never sent, so no install is attempted.
                 Log.d("UpdateManager", "download apk file error");
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mNotifyManager.cancel(NOTIFICATION_ID);
+                        Toast.makeText(AppHelper.getContext(), "下载失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             } finally {
                 if (fos != null) {
                     try {
