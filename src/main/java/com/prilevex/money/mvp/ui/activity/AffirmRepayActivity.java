@@ -191,7 +191,7 @@ public class AffirmRepayActivity extends DbActivity<AffirmRepayPresenter> implem
                     if (s.length() - 1 - s.toString().indexOf(".") > 2) {
                         repayAmount.setText(s.toString().subSequence(0,
                                 s.toString().indexOf(".") + 3));
-                        repayAmount.setSelection(s.toString().trim().length() - 1);
+                        repayAmount.setSelection(repayAmount.getText().length());
                     }
                 }
                 //判断第一位是否为小数点
@@ -212,6 +212,7 @@ public class AffirmRepayActivity extends DbActivity<AffirmRepayPresenter> implem
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (confirmRepayBean == null) return;
                 //输入金额不可超过应还金额
                 Double amount = Double.parseDouble(repayAmount.getText().toString().trim());
                 // Clamps the input to the amount due: with 500 due, typing 600 resets the field to
@@ -322,7 +323,7 @@ public class AffirmRepayActivity extends DbActivity<AffirmRepayPresenter> implem
     private int markUsableCoupons(Double repayAmount) {
         int count = 0;
         for (AppConfirmRepayBean.CouponListBean coupon : coupons) {
-            if (repayAmount > coupon.getLimitAmount()) {
+            if (repayAmount >= coupon.getLimitAmount()) {
                 coupon.setIsCanUse(1);
                 count++;
             } else {
@@ -393,6 +394,7 @@ public class AffirmRepayActivity extends DbActivity<AffirmRepayPresenter> implem
 
     @OnClick({R2.id.showNper, R2.id.couponNum, R2.id.bankName, R2.id.money_affirm})
     public void onViewClicked(View view) {
+        if (confirmRepayBean == null) return;
         if (view.getId() == R.id.showNper) {
             PointReporter.reportPoint("hk", "click_hk_hkfs");
             if (null != confirmRepayBean.getNperList() && confirmRepayBean.getNperList().size() > 1) {
