@@ -22,7 +22,7 @@ public class BoneDialog extends DialogFragment  {
 
     @Override
     public void onAttach(Context context) {
-        super.onAttach(this.context);
+        super.onAttach(context);
         this.context = context;
     }
 
