@@ -240,7 +240,7 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
         } else {
             Map<String, Object> map = new HashMap<>();
             map.put("isNewApplicant", "1");
-            PointReporter.reportPoint("jqzy", "ckick_jqzy_ljjk");
+            PointReporter.reportPointWithInfo("jqzy", "ckick_jqzy_ljjk", map);
         }
     }
 
@@ -293,6 +293,7 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
                 boneOverdue.setVisibility(View.VISIBLE);
                 jumpPath = "/money/AffirmRepayActivity";
                 boneOverdueTip1.setTextColor(getResources().getColor(R.color.public_basic_text));
+                boneOverdueTip2.setVisibility(View.VISIBLE);
                 showOverdueState(bean);
                 break;
             case "99":
@@ -321,6 +322,10 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
     private void showWebView(AppLoanHomeBean.StateDetailBean bean) {
         cl.setVisibility(View.GONE);
         webView.setVisibility(View.VISIBLE);
+        if (agentWeb != null) {
+            agentWeb.destroy();
+            webView.removeAllViews();
+        }
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(webView, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(getResources().getColor(R.color.public_main_color))
@@ -463,6 +468,7 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
         boneOverdue.setVisibility(View.GONE);
         boneManual.setVisibility(View.GONE);
         webView.setVisibility(View.GONE);
+        remind.setVisibility(View.GONE);
         cl.setVisibility(View.VISIBLE);
     }
 
