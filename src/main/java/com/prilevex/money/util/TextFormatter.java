@@ -38,7 +38,7 @@ public class TextFormatter {
     public static String formatAmount(String amount){
             if (!amount.contains(".")) {
                 BigDecimal bd = new BigDecimal(Integer.parseInt(amount));
-                DecimalFormat format = new DecimalFormat("#######.00");
+                DecimalFormat format = new DecimalFormat("######0.00");
                 amount = format.format(bd);
             }
             return amount;
@@ -49,7 +49,7 @@ public class TextFormatter {
      */
     public static String formatDecimal(Double decimal){
         // Rounds to two places with no grouping. Example: 3.456 becomes "3.46".
-        DecimalFormat format = new DecimalFormat("#.00");
+        DecimalFormat format = new DecimalFormat("0.00");
         return format.format(decimal);
     }
 
