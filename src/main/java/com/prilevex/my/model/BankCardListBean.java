@@ -27,7 +27,7 @@ public class BankCardListBean implements Serializable {
     /**
      * 银行卡信息
      */
-    public static class BankCardInfoBean {
+    public static class BankCardInfoBean implements Serializable {
         /** 银行卡ID */
         private int userBankCardId;
 
