@@ -89,7 +89,7 @@ public class CodeVerifyPresenter extends BasePresenter<LoginContract.LoginModel,
     public void startCountdown(Long max) {
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(d ->mRootView.startCountdown(60L))
+                .doOnSubscribe(d ->mRootView.startCountdown(max))
                 .take(max + 1)
                 .map(time -> max - time)
                 .subscribeOn(AndroidSchedulers.mainThread())
