@@ -112,12 +112,13 @@ public class BankCardManagerActivity extends DbActivity<BankCardManagerPresenter
     }
 
     /**
-     * This only reveals the no-data view; the recycler and any adapter from an earlier load are
-     * left as they are.
+     * This reveals the no-data view and detaches any adapter from an earlier load from the
+     * recycler.
      */
     @Override
     public void showEmpty() {
         mNoDataRoot.setVisibility(View.VISIBLE);
+        mRecyclerView.setAdapter(null);
     }
 
     @Override
