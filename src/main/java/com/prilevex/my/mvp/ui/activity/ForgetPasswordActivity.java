@@ -214,8 +214,8 @@ public class ForgetPasswordActivity extends DbActivity<ForgetPasswordPresenter> 
     codeDialog = new AuthCodeDialog(this);
     codeDialog.setCodeImage(codeImageUrl);
     codeDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-    codeDialog.show();
     codeDialog.setOnShowListener(dialog -> onDialogShow(dialog));
+    codeDialog.show();
     codeDialog.setSureListener(codeString -> submitDialogInput(codeString));
     // Refresh asks the presenter for a new image code.
     codeDialog.setRefreshListener(() -> onDialogCancel());
