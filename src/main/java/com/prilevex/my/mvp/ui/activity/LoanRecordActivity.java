@@ -82,8 +82,8 @@ import java.util.List;
     // TabLayout's internal layout.
     LinearLayout mTabStrip = (LinearLayout) tabLayout.getChildAt(0);
     mTabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-    mTabStrip.setDividerPadding(DeviceUtils2.dipToPx(this,
-        getResources().getDimension(R.dimen.public_dimen4dp)));
+    mTabStrip.setDividerPadding(
+        getResources().getDimensionPixelSize(R.dimen.public_dimen4dp));
     mTabStrip.setDividerDrawable(
         ContextCompat.getDrawable(this, R.drawable.my_ac_repayment_plan_tab_middle_division));
   }
