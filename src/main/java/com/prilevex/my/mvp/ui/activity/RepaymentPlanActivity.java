@@ -84,6 +84,7 @@ public class RepaymentPlanActivity extends DbActivity<RepaymentPlanPresenter> im
     @OnClick({R.id.my_ac_repayment_plan_tv_all_submit, R.id.my_ac_repayment_plan_ll_now_submit})
     public void onViewClick(View view) {
         Bundle bundle = new Bundle();
+        if (planInfo == null) return;
         // Both branches read planInfo, which is set only by showRepayPlan.
         if (R.id.my_ac_repayment_plan_tv_all_submit == view.getId() && isAllSubmitEnabled()) {
             //一键还款
@@ -148,7 +149,7 @@ public class RepaymentPlanActivity extends DbActivity<RepaymentPlanPresenter> im
         // between tabs are set.
         LinearLayout tabStrip = (LinearLayout) tabLayout.getChildAt(0);
         tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        tabStrip.setDividerPadding(DeviceUtils2.dipToPx(this, getResources().getDimension(R.dimen.public_dimen4dp)));
+        tabStrip.setDividerPadding(getResources().getDimensionPixelSize(R.dimen.public_dimen4dp));
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.my_ac_repayment_plan_tab_middle_division);
         tabStrip.setDividerDrawable(drawable);
 
