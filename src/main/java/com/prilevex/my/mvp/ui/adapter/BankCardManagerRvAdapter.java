@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.prilevex.commonsdk.base.DbActivity;
 import com.prilevex.commonsdk.util.Navigator;
@@ -54,7 +54,7 @@ public class BankCardManagerRvAdapter extends SampleRvAdapter<BankCardInfoBean> 
         Glide.with(activity)
                 .asBitmap()
                 .load(bean.getBankIconBack())
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new ViewTarget<ImageView, Bitmap>((ImageView) holder.getView(my_item_bank_card_water_mark)) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         showWaterMark(resource, transition);
@@ -75,6 +75,8 @@ public class BankCardManagerRvAdapter extends SampleRvAdapter<BankCardInfoBean> 
             // The id goes out as the decimal text of getBankId(). setMainCard and removeBankCard
             // match it with String.valueOf, so both sides must keep the same format.
             bindSelectListener(holder.getView(my_item_bank_card_rl_root), bean.getBankId() + "");
+        } else {
+            holder.getView(my_item_bank_card_rl_root).setOnClickListener(null);
         }
         bindBindCardListener(holder.getView(my_item_ac_bank_add_submit));
     }
