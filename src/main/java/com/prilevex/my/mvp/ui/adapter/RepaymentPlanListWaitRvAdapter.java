@@ -174,8 +174,8 @@ public class RepaymentPlanListWaitRvAdapter extends BaseQuickAdapter<RepayPlanIn
         stringBuffer.setSpan(new ForegroundColorSpan(resources.getColor(R.color.public_important_text)), 0, currentNper.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         stringBuffer.setSpan(new AbsoluteSizeSpan(18, true), currentNper.length(), currentNper.length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         stringBuffer.setSpan(new ForegroundColorSpan(resources.getColor(R.color.public_auxiliary_text)), currentNper.length(), currentNper.length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        stringBuffer.setSpan(new AbsoluteSizeSpan(13, true), currentNper.length(), sumNper.length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        stringBuffer.setSpan(new ForegroundColorSpan(resources.getColor(R.color.public_auxiliary_text)), currentNper.length(), currentNper.length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuffer.setSpan(new AbsoluteSizeSpan(13, true), currentNper.length() + 1, stringBuffer.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        stringBuffer.setSpan(new ForegroundColorSpan(resources.getColor(R.color.public_auxiliary_text)), currentNper.length() + 1, stringBuffer.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return stringBuffer;
     }
 
