@@ -1,7 +1,6 @@
 package com.prilevex.my.mvp.ui.holder;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,6 +12,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.prilevex.my.R;
+import com.prilevex.my.image.ImageUtils;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class FeedbackViewHolder {
     private void loadPhoto(String path, ImageView view) {
         // The tag holds the path so that deletePhoto can report it.
         view.setTag(path);
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap = ImageUtils.decodeSampledBitmap(path);
         view.setImageBitmap(bitmap);
     }
 
