@@ -90,16 +90,13 @@ public class CodeInputEditText extends RelativeLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Text shorter than the list counts as one deletion, and only the last entry is
-                // dropped. Otherwise the last character of s is appended, e.g. "12" becoming "127"
-                // adds "7".
-                if (s.length() < codes.size()) {
-                    codes.remove(codes.size() - 1);
-                    refreshCodeViews();
-                } else {
-                    codes.add(s.toString().substring(s.length() - 1, s.length()));
-                    refreshCodeViews();
+                // The entries are rebuilt from s, one per character, e.g. "127" gives "1", "2"
+                // and "7".
+                codes.clear();
+                for (int i = 0; i < s.length(); i++) {
+                    codes.add(String.valueOf(s.charAt(i)));
                 }
+                refreshCodeViews();
                 // Reports the point on the first non-empty text.
                 if(!reported && !TextUtils.isEmpty(s) && s.length()>=1){
                     reported = true;
