@@ -52,4 +52,12 @@ public class SplashTiActivity extends AuditBaseActivity {
         MainActivity.launch(this);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
