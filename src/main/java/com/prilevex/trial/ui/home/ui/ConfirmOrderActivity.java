@@ -190,11 +190,16 @@ public class ConfirmOrderActivity extends AuditBaseActivity {
                 addressId = String.valueOf(confirmOrderBean.getAddress().getId());
 
             } else {
-                // Replaces the listener set in initData, so the row leads to adding a new address.
+                // Replaces the listener set in initData, so the row leads to adding a new address
+                // until one is set, and to the address list after that.
                 rladddz.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ActivityNavigator.with(ConfirmOrderActivity.this).to(AddressActivity.class).launch();
+                        if (TextUtils.isEmpty(addressId)) {
+                            ActivityNavigator.with(ConfirmOrderActivity.this).to(AddressActivity.class).launch();
+                        } else {
+                            ActivityNavigator.with(ConfirmOrderActivity.this).to(AddressListActivity.class).launch();
+                        }
 
                     }
                 });
