@@ -135,6 +135,7 @@ public class OrderManagementFragment extends BaseFragment {
                     @Override
                     public void run() {
                         orderList.clear();
+                        adapter.notifyDataSetChanged();
                         loadOrdersByStatus(title);
                         easyRefreshLayout.refreshComplete();
                     }
