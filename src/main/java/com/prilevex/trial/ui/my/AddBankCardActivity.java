@@ -130,7 +130,7 @@ public class AddBankCardActivity extends AuditBaseActivity<AddBankCardPresenter>
         } else if (view.getId() == R.id.tv_submit) {
             // bankId is only set by a successful onAddCardResult, so the code request must have
             // succeeded before submitting. The SMS text is passed untrimmed.
-            if (TextUtils.isEmpty(bankId) || TextUtils.isEmpty(etSms.getText().toString())) {
+            if (TextUtils.isEmpty(bankId)) {
                 getToastView().showToast("请先完成获取验证码操作!");
                 return;
             }
