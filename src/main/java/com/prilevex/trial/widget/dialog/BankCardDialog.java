@@ -18,6 +18,10 @@ public class BankCardDialog extends DialogFragment {
         void onSelect(int type);
     }
 
+    public BankCardDialog() {
+        this.listener = null;
+    }
+
     public BankCardDialog(onSelectedListenter listener) {
         this.listener = listener;
     }
@@ -26,7 +30,11 @@ public class BankCardDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-                .setItems(new String[]{"设为默认", "删除"}, (dialog, which) -> listener.onSelect(which + 1))
+                .setItems(new String[]{"设为默认", "删除"}, (dialog, which) -> {
+                    if (listener != null) {
+                        listener.onSelect(which + 1);
+                    }
+                })
                 .setNegativeButton("取消", null)
                 .create();
     }
