@@ -1,5 +1,6 @@
 package com.prilevex.webh5.mvp.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -100,7 +101,11 @@ public class WebViewActivity extends DbActivity<WebViewPresenter> implements Web
                     @Override
                     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long length) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // 没有可处理该链接的应用
+                        }
                     }
                 });
             }
