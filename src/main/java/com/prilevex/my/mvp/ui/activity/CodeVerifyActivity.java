@@ -267,8 +267,8 @@ public class CodeVerifyActivity extends DbActivity<CodeVerifyPresenter> implemen
         imgCodeDialog = new AuthCodeDialog(this);
         imgCodeDialog.setCodeImage(image);
         imgCodeDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        imgCodeDialog.show();
         imgCodeDialog.setOnShowListener(this::onImgCodeDialogShow);
+        imgCodeDialog.show();
         imgCodeDialog.setSureListener(this::sendVerifyCode);
         imgCodeDialog.setRefreshListener(this::requestVerifyCode);
     }

@@ -145,8 +145,8 @@ public class RegisterWithLoginActivity extends DbActivity<RegisterWithLoginPrese
         this.dialog = new AuthCodeDialog(this);
         this.dialog.setCodeImage(imageBase64);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        this.dialog.show();
         dialog.setOnShowListener(this::onDialogShown);
+        this.dialog.show();
         dialog.setSureListener(this::onCaptchaInput);
         this.dialog.setRefreshListener(this::requestCaptcha);
     }
