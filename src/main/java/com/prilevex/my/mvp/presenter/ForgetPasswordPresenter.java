@@ -183,7 +183,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPwdContract.For
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        mRootView.startCountdown(60L);
+                        mRootView.startCountdown(seconds);
                     }
                 }).take(seconds+1)                          // 设置循环次数
                 .map(new Function<Long, Long>() {
