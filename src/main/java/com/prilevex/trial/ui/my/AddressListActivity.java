@@ -73,6 +73,7 @@ public class AddressListActivity extends AuditBaseActivity {
             @Override
             public void onEvent(UpdateAddress event) {
                 addressList.clear();
+                adapter.notifyDataSetChanged();
                 ((AddressListPresenter) getPresenter()).loadAddresses();
             }
         });
