@@ -24,6 +24,9 @@ public class PwdDialog extends BaseFragmentDialog {
         void onPassword(String password);
     }
 
+    public PwdDialog() {
+    }
+
     public PwdDialog(Activity activity) {
     }
 
