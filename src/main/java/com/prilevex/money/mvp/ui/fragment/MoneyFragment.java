@@ -1,5 +1,6 @@
 package com.prilevex.money.mvp.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -350,7 +351,11 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // 没有可处理该链接的应用
+                        }
                     }
                 });
             }
