@@ -20,6 +20,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.support.v4.content.LocalBroadcastManager;
@@ -278,6 +279,9 @@ public class SharedJobsTest {
             assertTrue(page.isFinishing());
             assertEquals(type.equals("1") ? PageEvent.class : PointEvent.class, events.get(events.size() - 1).getClass());
         }
+        page = page(url);
+        invoke(page, "goBack", "{}");
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -292,6 +296,8 @@ public class SharedJobsTest {
         UrlRouter.getInstance().route(app(), "duobei://nothing?a=b");
         UrlRouter.getInstance().route(app(), "ftp://example.com/a");
         assertNull(nextStarted(1000));
+        UrlRouter.getInstance().route(app(), "duobei://web?url=" + Uri.encode("https://example.com/a?x=1&y=2"));
+        assertEquals("https://example.com/a?x=1&y=2", started(of(WebViewActivity.class)).getStringExtra("url"));
     }
 
     private static String alias() {
@@ -349,6 +355,8 @@ public class SharedJobsTest {
                 .refresh("{}").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new BaseResponseFuc1<String>()).subscribe(subscriber());
         assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof IllegalLoginDialog, 5000));
+        subscriber().onError(new ApiException(4001, "登录已失效", null));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof IllegalLoginDialog && d.isShowing()).count());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(main, ((IllegalLoginDialog) dialog).context);

@@ -535,7 +535,8 @@ public class BorrowRepayTest {
         Loans.Loan loan = loan(1000, 3);
         AffirmRepayActivity a = repayScreen(loan, loan.bills.get(0));
         EditText amount = a.findViewById(R.id.repayAmount);
-        String[][] typed = {{"12.345", "12.34"}, {"05", "0"}, {"", "0"}, {".", "0."}, {"5000", money(loan.bills.get(0).left())}};
+        String[][] typed = {{"12.345", "12.34"}, {"12.3456", "12.34"}, {"05", "0"}, {"", "0"}, {".", "0."},
+                {"5000", money(loan.bills.get(0).left())}, {"5000.123", money(loan.bills.get(0).left())}};
         for (String[] t : typed) {
             amount.setText(t[0]);
             assertEquals(t[0], t[1], amount.getText().toString());
@@ -575,6 +576,9 @@ public class BorrowRepayTest {
         AffirmRepayActivity settled = open("/money/AffirmRepayActivity", AffirmRepayActivity.class, repayExtras(loan, first));
         assertTrue(await(() -> "账单不存在或已结清".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("", text(settled, R.id.oughtMoney));
+        ((EditText) settled.findViewById(R.id.repayAmount)).setText("50");
+        tap(settled, R.id.money_affirm);
+        assertEquals("账单不存在或已结清", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -33,6 +33,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.template.ILogger;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.prilevex.commonsdk.bridge.JsBridge;
+import com.prilevex.commonsdk.event.SyncEvent;
 import com.prilevex.commonsdk.loadingdialog.IllegalLoginDialog;
 import com.prilevex.commonsdk.util.UserStore;
 import com.prilevex.duobei.AppHost;
@@ -222,6 +223,9 @@ public class LoanHomeTest {
         assertTrue(texts(main).contains("可借额度(元)"));
         assertEquals("3000", amount(main));
         assertTrue(shown(main, R.id.remind));
+        tap(open("/my/SettingActivity", SettingActivity.class, null), com.prilevex.my.R.id.my_ac_setting_feedback_tv_logout);
+        assertTrue(await(() -> texts(main).contains("申请额度"), 8000));
+        assertFalse(shown(main, R.id.remind));
     }
 
     @Test
@@ -240,13 +244,14 @@ public class LoanHomeTest {
         Loans.Loan loan = lend(acc);
         String[][] cards = {{"借款审核中(元)", "3000", "您的借款申请正在审核，请耐心等待", "3期", "服务费50元"}, {"放款中(元)", "借款将发放至您的银行卡"},
                 {"本期待还 第1/3期", "1045.00", "最后还款日 " + new SimpleDateFormat("yyyy-MM-dd").format(loan.bills.get(0).due), "立即还款", "线下还款"},
-                {"已逾期1天 ", "第1/3期", "1045.00", "逾期将影响您的信用，请尽快还款"}, {"已逾期31天 ", "2075.00"},
+                {"已逾期1天 ", "第1/3期", "1045.00", "逾期将影响您的信用，请尽快还款"}, {"已逾期31天 ", "2075.00"}, {"已逾期1天 ", "第2/3期"},
                 {"还款处理中(元)", "500.00", "共3期", "还款结果将在处理完成后通知您"}};
-        int[] ids = {R.id.bone_manual, R.id.bone_manual, R.id.bone_repay, R.id.bone_overdue, R.id.bone_overdue, R.id.bone_repaying};
+        int[] ids = {R.id.bone_manual, R.id.bone_manual, R.id.bone_repay, R.id.bone_overdue, R.id.bone_overdue, R.id.bone_overdue, R.id.bone_repaying};
         Runnable[] steps = {() -> { }, () -> {
             LOANS.loanReviewMillis = 0;
             LOANS.lendMillis = 3600000;
-        }, () -> LOANS.lendMillis = 0, () -> LOANS.clockShift = Loans.PERIOD + 7200000, () -> LOANS.clockShift = Loans.PERIOD + 31 * Loans.DAY, () -> {
+        }, () -> LOANS.lendMillis = 0, () -> LOANS.clockShift = Loans.PERIOD + 7200000, () -> LOANS.clockShift = Loans.PERIOD + 31 * Loans.DAY,
+                () -> loan.bills.get(0).paid = loan.bills.get(0).amount(), () -> {
             LOANS.repayMillis = 3600000;
             acc.repayments.add(new Loans.Repayment(loan.id, 0, 500, 0, LOANS.now()));
         }};
@@ -268,6 +273,10 @@ public class LoanHomeTest {
         WebView web = find(main.findViewById(R.id.webView), WebView.class);
         assertEquals(backend().url() + "/h5/loanShop.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getJavascriptInterface("android") instanceof JsBridge);
+        ViewGroup frame = main.findViewById(R.id.webView);
+        new SyncEvent(1).eventPost();
+        assertTrue(await(() -> find(frame, WebView.class) != web || frame.getChildCount() > 1, 8000));
+        assertEquals(1, frame.getChildCount());
     }
 
     @Test

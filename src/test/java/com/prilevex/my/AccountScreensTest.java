@@ -548,8 +548,11 @@ public class AccountScreensTest {
         sleep();
         openWith("/my/LoanDetailActivity", LoanDetailActivity.class, "LoanRecordBorrowNo", "999999");
         toast("借款不存在");
-        open("/my/RepaymentPlanActivity", RepaymentPlanActivity.class);
+        RepaymentPlanActivity plan = open("/my/RepaymentPlanActivity", RepaymentPlanActivity.class);
         toast("暂无还款计划");
+        plan.findViewById(R.id.my_ac_repayment_plan_tv_all_submit).performClick();
+        plan.findViewById(R.id.my_ac_repayment_plan_ll_now_submit).performClick();
+        assertFalse(plan.isFinishing());
     }
 
     private static List<Fragment> tabs(FragmentActivity a, Class<?> cls) {

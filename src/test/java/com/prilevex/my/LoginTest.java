@@ -235,7 +235,10 @@ public class LoginTest {
         UserStore.getInstance().clearUser(app());
         AppHost.reset();
         CodeVerifyActivity c = stepOne(mobile);
-        type(c, accounts().sms(mobile, Accounts.LOGIN));
+        String code = accounts().sms(mobile, Accounts.LOGIN);
+        ((CodeInputEditText) c.findViewById(R.id.my_ac_code_verify_edit_text)).getEditText().setText(wrong(code));
+        assertTrue(await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        type(c, code);
         assertTrue(await(c::isFinishing, 8000));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(accounts().byMobile(mobile).userId, UserStore.getInstance().getUser().getUserId());

@@ -43,12 +43,15 @@ import com.google.gson.Gson;
 import com.prilevex.duobei.AppHost;
 import com.prilevex.frameo.recyclerview.BaseQuickAdapter;
 import com.prilevex.trial.model.entity.OrderInfo;
+import com.prilevex.trial.mvp.bus.RxBus;
+import com.prilevex.trial.rxbus.UpdateAddress;
 import com.prilevex.trial.ui.accout.LogActivity;
 import com.prilevex.trial.ui.home.ui.ConfirmOrderActivity;
 import com.prilevex.trial.ui.home.ui.GoodsDetailsActivity;
 import com.prilevex.trial.ui.home.ui.PaymentActivity;
 import com.prilevex.trial.ui.home.ui.ShoppingCartActivity;
 import com.prilevex.trial.ui.my.AddressActivity;
+import com.prilevex.trial.ui.my.AddressListActivity;
 import com.prilevex.trial.ui.my.MyBankCard;
 import com.prilevex.trial.ui.my.OrderActivity;
 import com.prilevex.trial.ui.my.OrderDetailsActivity;
@@ -193,6 +196,11 @@ public class OrderTest {
         tap(c.findViewById(R.id.rl_add_dz));
         started(AddressActivity.class);
         assertTrue(backend().state().shop.user("13911110005").orders.isEmpty());
+        address("张三", "1");
+        RxBus.getInstance().post(new UpdateAddress());
+        assertTrue(await(() -> "收货人:张三".equals(text(c, R.id.tv_name).getText().toString()), 5000));
+        tap(c.findViewById(R.id.rl_add_dz));
+        started(AddressListActivity.class);
         leave(c);
     }
 
