@@ -52,7 +52,7 @@ public class SearchPresenter extends BasePresenter2<SearchActivity> {
      * Loads the keyword list with an empty "{}" body. It never shows loading, but onFail still
      * hides it.
      */
-    public void search2() {
+    public void loadKeywords() {
         Map<String, Object> map = new HashMap<>();
 
         String string = new Gson().toJson(map);

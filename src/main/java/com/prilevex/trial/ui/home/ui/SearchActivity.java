@@ -60,7 +60,7 @@ public class SearchActivity extends AuditBaseActivity {
     public void initData(Bundle savedInstanceState) {
         initView();
         //加载热搜关键词
-        ((SearchPresenter) getPresenter()).search2();
+        ((SearchPresenter) getPresenter()).loadKeywords();
     }
 
     private void initView() {
