@@ -20,7 +20,7 @@ public class PaymentPresenter extends BasePresenter2<PaymentActivity> {
     /**
      * The card id, order id and payment password are all sent as string fields in one JSON body.
      */
-    public void payOrder2(String cardId,String orderId,String payPwd) {
+    public void payOrder(String cardId,String orderId,String payPwd) {
         getView().showLoading();
         Map<String, Object> map = new HashMap<>();
         map.put("cardId", cardId);

@@ -113,7 +113,7 @@ public class PaymentActivity extends AuditBaseActivity {
             // and orderId.
             @Override
             public void onSure(String payPassword) {
-                ((PaymentPresenter) getPresenter()).payOrder2(cardId, orderId, payPassword);
+                ((PaymentPresenter) getPresenter()).payOrder(cardId, orderId, payPassword);
             }
             @Override
             public void onGbi() {
