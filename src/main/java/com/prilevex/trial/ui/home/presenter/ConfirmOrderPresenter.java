@@ -55,7 +55,7 @@ public class ConfirmOrderPresenter extends BasePresenter2<ConfirmOrderActivity> 
     /**
      * Submits the order. The showLoading here is matched by hideLoading in both callbacks.
      */
-    public void generateOrder2(String addressId,String cartId,String goodsInfo) {
+    public void generateOrder(String addressId,String cartId,String goodsInfo) {
         getView().showLoading();
         Map<String, Object> map = new HashMap<>();
         map.put("addressId", addressId);

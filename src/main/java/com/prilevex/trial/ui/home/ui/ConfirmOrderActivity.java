@@ -130,7 +130,7 @@ public class ConfirmOrderActivity extends AuditBaseActivity {
                  }
 
                 else {
-                    ((ConfirmOrderPresenter) getPresenter()).generateOrder2(addressId, carIds, gson.toJson(orderInfos));
+                    ((ConfirmOrderPresenter) getPresenter()).generateOrder(addressId, carIds, gson.toJson(orderInfos));
                 }
             }
         });
