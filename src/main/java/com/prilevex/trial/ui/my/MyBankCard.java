@@ -173,7 +173,7 @@ public class MyBankCard extends AuditBaseActivity {
             @Override
             public void onSure(String psw) {
                 //调用删除银行卡
-                ((MyBankCardPresenter) getPresenter()).deleteBankCard2(String.valueOf(bankCardId), psw);
+                ((MyBankCardPresenter) getPresenter()).deleteBankCard(String.valueOf(bankCardId), psw);
             }
 
             @Override

@@ -51,7 +51,7 @@ public class MyBankCardPresenter extends BasePresenter2<MyBankCard> {
                 });
     }
 
-    public void deleteBankCard2(String bankId, String payPwd) {
+    public void deleteBankCard(String bankId, String payPwd) {
         getView().showLoading();
         Map<String, String> map = new HashMap<>();
         // Gson leaves out map entries whose value is null by default, so a null bankId or payPwd
