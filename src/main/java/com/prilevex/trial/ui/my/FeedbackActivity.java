@@ -17,7 +17,7 @@ import com.prilevex.duobei.R;
 import com.prilevex.trial.adapter.ImagePickerAdapter;
 import com.prilevex.trial.api.TrialBaseResponse;
 import com.prilevex.trial.bas.AuditBaseActivity;
-import com.prilevex.trial.ui.my.presenter.FeedbackPresenter2;
+import com.prilevex.trial.ui.my.presenter.FeedbackPresenter;
 import com.prilevex.commonres.view.NoDoubleClickButton;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class FeedbackActivity extends AuditBaseActivity implements ImagePickerAd
     private ArrayList<String> selectedImages = new ArrayList<>();
 
     /**
-     * Returns a FeedbackPresenter2, which is what the casts of getPresenter() in this class rely
+     * Returns a FeedbackPresenter, which is what the casts of getPresenter() in this class rely
      * on.
      */
     @Override
@@ -108,7 +108,7 @@ public class FeedbackActivity extends AuditBaseActivity implements ImagePickerAd
                     getToastView().showToast("请输入反馈内容！");
                     return;
                 }
-                ((FeedbackPresenter2) getPresenter()).submitFeedback(content);
+                ((FeedbackPresenter) getPresenter()).submitFeedback(content);
             }
         });
 
@@ -165,7 +165,7 @@ public class FeedbackActivity extends AuditBaseActivity implements ImagePickerAd
 
     }
 
-    public FeedbackPresenter2 newPresenter() {
-        return new FeedbackPresenter2();
+    public FeedbackPresenter newPresenter() {
+        return new FeedbackPresenter();
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Presenter for the feedback screen. It submits one text field.
  */
-public class FeedbackPresenter2 extends BasePresenter2<FeedbackActivity> {
+public class FeedbackPresenter extends BasePresenter2<FeedbackActivity> {
     public void submitFeedback(String detail) {
         getView().showLoading();
         Map<String, String> map = new HashMap<>();
