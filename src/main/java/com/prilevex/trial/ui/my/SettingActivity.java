@@ -18,7 +18,7 @@ import com.prilevex.trial.mvp.bus.RxBus;
 import com.prilevex.trial.mvp.router.ActivityNavigator;
 import com.prilevex.trial.rxbus.UpdateUserEvent;
 import com.prilevex.trial.ui.home.ui.MainActivity;
-import com.prilevex.trial.ui.my.presenter.SettingPresenter2;
+import com.prilevex.trial.ui.my.presenter.SettingPresenter;
 import com.prilevex.trial.util.PrefsHelper;
 
 public class SettingActivity extends AuditBaseActivity {
@@ -42,7 +42,7 @@ public class SettingActivity extends AuditBaseActivity {
 
 
     /**
-     * getPresenter() is cast to SettingPresenter2 below, so this must keep returning that type.
+     * getPresenter() is cast to SettingPresenter below, so this must keep returning that type.
      */
     public Object newPresenter() {
         return createPresenter();
@@ -70,8 +70,8 @@ public class SettingActivity extends AuditBaseActivity {
         return R.layout.activity_setting;
     }
 
-    public SettingPresenter2 createPresenter() {
-        return new SettingPresenter2();
+    public SettingPresenter createPresenter() {
+        return new SettingPresenter();
     }
 
     /**
@@ -83,7 +83,7 @@ public class SettingActivity extends AuditBaseActivity {
         // Logout only asks the presenter here. Local user state is cleared in onLogoutSuccess, not
         // on the click.
         if (view.getId() == R.id.ll_tc) {
-            ((SettingPresenter2) getPresenter()).logout();
+            ((SettingPresenter) getPresenter()).logout();
         } else if (view.getId() == R.id.ll_version) {
             // the version row has no action
         } else if (view.getId() == R.id.ll_feedback) {

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Presenter for the settings screen. It only handles logout.
  */
-public class SettingPresenter2 extends BasePresenter2<SettingActivity> {
+public class SettingPresenter extends BasePresenter2<SettingActivity> {
     /**
      * Sends "{}" and shows no loading, so neither path hides anything.
      */
