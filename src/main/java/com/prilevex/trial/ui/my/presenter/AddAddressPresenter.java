@@ -34,8 +34,8 @@ public class AddAddressPresenter extends BasePresenter2<AddressActivity> {
         map.put("opera", "add");
         map.put("province", province);
         map.put("region", region);
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().operatorUserAddress(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().operatorUserAddress(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())

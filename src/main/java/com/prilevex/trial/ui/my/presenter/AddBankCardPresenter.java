@@ -32,8 +32,8 @@ public class AddBankCardPresenter extends BasePresenter2<AddBankCardActivity> {
         map.put("idNumber", idNumber);
         map.put("mobile", mobile);
         map.put("realName", realName);
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().authBankcard(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().authBankcard(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().bindToLifecycle())
@@ -65,8 +65,8 @@ public class AddBankCardPresenter extends BasePresenter2<AddBankCardActivity> {
         Map<String, String> map = new HashMap<>();
         map.put("bankId", bankId);
         map.put("verifyCode", verifyCode);
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().checkBankcard(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().checkBankcard(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())

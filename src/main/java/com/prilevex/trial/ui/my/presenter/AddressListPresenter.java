@@ -23,8 +23,8 @@ public class AddressListPresenter extends BasePresenter2<AddressListActivity> {
         // Loading is shown here and hidden on both the success and error paths.
         getView().showLoading();
         Map<String, String> map = new HashMap<>();
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().getUserAddress(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().getUserAddress(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
@@ -64,8 +64,8 @@ public class AddressListPresenter extends BasePresenter2<AddressListActivity> {
         map.put("opera", opera);
         map.put("province", province);
         map.put("region", region);
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().operatorUserAddress(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().operatorUserAddress(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())

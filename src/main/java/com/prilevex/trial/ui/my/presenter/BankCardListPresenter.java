@@ -22,8 +22,8 @@ public class BankCardListPresenter extends BasePresenter2<BankCardListActivity> 
         getView().showLoading();
         Map<String, String> map = new HashMap<>();
         // Sends "{}". This request takes no parameters.
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().getBankList(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().getBankList(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().bindToLifecycle())

@@ -21,8 +21,8 @@ public class FeedbackPresenter extends BasePresenter2<FeedbackActivity> {
         Map<String, String> map = new HashMap<>();
         // The text is sent as given under "detail". A null value drops the key from the body.
         map.put("detail", detail);
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().commitFeedback(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().commitFeedback(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())

@@ -24,8 +24,8 @@ public class MyBankCardPresenter extends BasePresenter2<MyBankCard> {
         getView().showLoading();
         Map<String, String> map = new HashMap<>();
         // An empty map serializes to "{}", so this request carries no parameters.
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().getMyBankCardList(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().getMyBankCardList(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
@@ -58,8 +58,8 @@ public class MyBankCardPresenter extends BasePresenter2<MyBankCard> {
         // becomes a missing field rather than a JSON null.
         map.put("bankId", bankId);
         map.put("payPwd", payPwd);
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().deleteBankCard(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().deleteBankCard(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
@@ -89,8 +89,8 @@ public class MyBankCardPresenter extends BasePresenter2<MyBankCard> {
         getView().showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("bankId", bankId);
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().operatorBankCard(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().operatorBankCard(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())

@@ -24,8 +24,8 @@ public class MyFavoritesPresenter extends BasePresenter2<MyFavoriteActivity> {
     public void loadFavorites() {
         getView().showLoading();
         Map<String, String> map = new HashMap<>();
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().getMyFavoritesList(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().getMyFavoritesList(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
@@ -69,10 +69,10 @@ public class MyFavoritesPresenter extends BasePresenter2<MyFavoriteActivity> {
             map.put("favoritesId", buffer.toString());
 
         }
-        String json1 = new Gson().toJson(map);
+        String json = new Gson().toJson(map);
         // Logs the exact JSON body sent, including the "{}" case.
-        LogUtils.debug("TAG", "UID......." + json1);
-        ApiAudit.getGankService().getDelMyDavorites(json1)
+        LogUtils.debug("TAG", "UID......." + json);
+        ApiAudit.getGankService().getDelMyDavorites(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())

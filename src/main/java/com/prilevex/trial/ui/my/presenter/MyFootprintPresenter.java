@@ -23,8 +23,8 @@ public class MyFootprintPresenter extends BasePresenter2<MyTrackActivity> {
         // Loading is shown here and hidden on both success and error.
         getView().showLoading();
         Map<String, String> map = new HashMap<>();
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().footprintList(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().footprintList(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
@@ -66,8 +66,8 @@ public class MyFootprintPresenter extends BasePresenter2<MyTrackActivity> {
             }
             map.put("footprintId", buffer.toString());
         }
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().delFootprint(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().delFootprint(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())

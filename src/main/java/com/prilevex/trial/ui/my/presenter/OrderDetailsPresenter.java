@@ -28,8 +28,8 @@ public class OrderDetailsPresenter extends BasePresenter2<OrderDetailsActivity> 
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().getMallOrderDetail(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().getMallOrderDetail(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())
@@ -57,8 +57,8 @@ public class OrderDetailsPresenter extends BasePresenter2<OrderDetailsActivity> 
     public void loadRefundDetail(String orderRefundId) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderRefundId);
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().getOrderRefundDetail(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().getOrderRefundDetail(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().<Object>bindToLifecycle())

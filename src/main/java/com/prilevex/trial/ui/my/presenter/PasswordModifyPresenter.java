@@ -21,8 +21,8 @@ public class PasswordModifyPresenter extends BasePresenter2<PasswordModifyActivi
         Map<String, String> map = new HashMap<>();
         // The new password is sent under the key "password" on setPayPwd.
         map.put("password", newPwd_once);
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().setPayPwd(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().setPayPwd(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().bindToLifecycle())

@@ -21,8 +21,8 @@ public class SettingPresenter extends BasePresenter2<SettingActivity> {
      */
     public void logout() {
         Map<String, String> map = new HashMap<>();
-        String json1 = new Gson().toJson(map);
-        ApiAudit.getGankService().exit(json1)
+        String json = new Gson().toJson(map);
+        ApiAudit.getGankService().exit(json)
                 .compose(ApiTransformers.getApiTransformer())
                 .compose(ApiTransformers.getScheduler())
                 .compose(getView().bindToLifecycle())
