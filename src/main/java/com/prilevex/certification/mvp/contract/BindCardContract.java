@@ -38,9 +38,9 @@ public interface BindCardContract {
         void showBindResult(BindCardResultBean data);
 
         /**
-         * Failures are delivered with the same BindCardResultBean type that successful binds use.
+         * The confirm reply comes in the same BindCardResultBean type that the bind request uses.
          */
-        void showBindFailure(BindCardResultBean data);
+        void showBindConfirmed(BindCardResultBean data);
 
         void showAuthCache(AuthCacheBean cache);
 

@@ -114,7 +114,7 @@ public class BindCardPresenter extends BasePresenter<BindCardContract.Model, Bin
     }
 
     /**
-     * 以五项绑卡信息提交，结果交给 showBindFailure
+     * 以五项绑卡信息提交，结果交给 showBindConfirmed
      */
     public void verifyBindCard(String name, String idNo, String accountNo, String mobile, String cvn) {
         // The five-argument bindCard overload, without validateDate.
@@ -123,11 +123,11 @@ public class BindCardPresenter extends BasePresenter<BindCardContract.Model, Bin
                 .flatMap(new BaseResponseFuc1<BindCardResultBean>()).subscribe(new MErrorHandleSubscriber<BindCardResultBean>(errorHandler) {
             @Override
             public void onNext(BindCardResultBean value) {
-                deliverBindFailure(value);
+                deliverBindConfirmed(value);
             }
 
-            private void deliverBindFailure(BindCardResultBean value) {
-                mRootView.showBindFailure(value);
+            private void deliverBindConfirmed(BindCardResultBean value) {
+                mRootView.showBindConfirmed(value);
             }
         });
     }

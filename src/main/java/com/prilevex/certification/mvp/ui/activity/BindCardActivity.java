@@ -333,7 +333,7 @@ public class BindCardActivity extends DbActivity<BindCardPresenter> implements B
     }
 
     @Override
-    public void showBindFailure(BindCardResultBean bindCardResult) {
+    public void showBindConfirmed(BindCardResultBean bindCardResult) {
         if (bindCardResult == null) {
             return;
         }
