@@ -16,16 +16,17 @@ public interface BindCardContract {
 
     interface Model extends IModel {
 
-        Observable<BasePgyModel<BindCardResultBean>> confirmBindCard(String realName, String idNo,
-                                                              String bankCard, String mobile,
-                                                              String imageUrl);
+        Observable<BasePgyModel<BindCardResultBean>> confirmBindCard(String verifyCode, String bankId,
+                                                              String cardNumber, String mobile,
+                                                              String bankCode);
 
         /**
-         * Same request as the overload above, with an added vfCode argument.
+         * The bind request that precedes confirmBindCard; its reply carries the bankId that
+         * confirmBindCard needs.
          */
-        Observable<BasePgyModel<BindCardResultBean>> bindCard(String realName, String idNo,
-                                                              String bankCard, String mobile,
-                                                              String imageUrl, String vfCode);
+        Observable<BasePgyModel<BindCardResultBean>> bindCard(String productCode, String cardNumber,
+                                                              String mobile, String bankCode,
+                                                              String bankName, String realName);
 
         Observable<BasePgyModel<BankBeanList>> getBankList();
 

@@ -97,9 +97,9 @@ public class BindCardPresenter extends BasePresenter<BindCardContract.Model, Bin
     /**
      * 绑卡
      */
-    public void bindCard(String name, String idNo, String accountNo, String mobile, String cvn, String validateDate) {
-        // The six-field overload, including validateDate; success goes to showBindResult.
-        mModel.bindCard(name, idNo, accountNo, mobile, cvn, validateDate)
+    public void bindCard(String productCode, String cardNumber, String mobile, String bankCode, String bankName, String realName) {
+        // The six-field bind request; success goes to showBindResult.
+        mModel.bindCard(productCode, cardNumber, mobile, bankCode, bankName, realName)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1<BindCardResultBean>()).subscribe(new MErrorHandleSubscriber<BindCardResultBean>(errorHandler) {
             @Override
@@ -116,9 +116,9 @@ public class BindCardPresenter extends BasePresenter<BindCardContract.Model, Bin
     /**
      * 以五项绑卡信息提交，结果交给 showBindConfirmed
      */
-    public void verifyBindCard(String name, String idNo, String accountNo, String mobile, String cvn) {
-        // The five-argument bindCard overload, without validateDate.
-        mModel.confirmBindCard(name, idNo, accountNo, mobile, cvn)
+    public void verifyBindCard(String verifyCode, String bankId, String cardNumber, String mobile, String bankCode) {
+        // The five-argument confirm request, sent with the bankId from the earlier bind.
+        mModel.confirmBindCard(verifyCode, bankId, cardNumber, mobile, bankCode)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1<BindCardResultBean>()).subscribe(new MErrorHandleSubscriber<BindCardResultBean>(errorHandler) {
             @Override
