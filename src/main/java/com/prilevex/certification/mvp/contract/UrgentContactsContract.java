@@ -17,11 +17,11 @@ public interface UrgentContactsContract {
     interface Model extends IModel {
 
         /**
-         * Sends the whole list in a single call with realName and gender; the raw BasePgyModel
+         * Sends the whole list in a single call with productCode and contacts; the raw BasePgyModel
          * leaves the response payload untyped.
          */
-        Observable<BasePgyModel> saveUrgentContacts(String realName, String gender,
-                                                    List<UrgentContacts> list);
+        Observable<BasePgyModel> saveUrgentContacts(String productCode, String contacts,
+                                                    List<UrgentContacts> urgentContacts);
 
     }
 

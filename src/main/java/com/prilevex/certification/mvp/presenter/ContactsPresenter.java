@@ -81,9 +81,9 @@ public class ContactsPresenter extends BasePresenter<UrgentContactsContract.Mode
     /**
      * 保存紧急联系人
      */
-    public void saveUrgentContacts(String relation, String name, List<UrgentContacts> contacts) {
+    public void saveUrgentContacts(String productCode, String contacts, List<UrgentContacts> urgentContacts) {
         // The dialog is dismissed only on success. On failure it stays open.
-        mModel.saveUrgentContacts(relation, name, contacts)
+        mModel.saveUrgentContacts(productCode, contacts, urgentContacts)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1()).subscribe(new MErrorHandleSubscriber<Object>(errorHandler) {
 
