@@ -18,7 +18,7 @@ public interface IdCardContract {
 
     interface Model extends IModel {
 
-        Observable<BasePgyModel> uploadIdCard(String userId, String imgType, String realName);
+        Observable<BasePgyModel> uploadIdCard(String productCode, String editName, String editCitizenId);
 
         Observable<BasePgyModel<AuthCacheBean>> getAuthCache();
 
@@ -28,13 +28,13 @@ public interface IdCardContract {
         Observable<BasePgyModel<IDCardBean>> getIdCardInfo(String imageData);
 
         /**
-         * Sends several images in one request, together with the identity fields and token.
+         * Sends several images in one request, together with the identity fields and delta.
          */
-        Observable<BasePgyModel<FaceResultBean>> verifyFace(String realName,
-                                                            String idNo,
-                                                            String userId,
-                                                            List<String> imageList,
-                                                            String token);
+        Observable<BasePgyModel<FaceResultBean>> verifyFace(String productCode,
+                                                            String idCardName,
+                                                            String idCardNumber,
+                                                            List<String> imgBase64Strs,
+                                                            String delta);
 
     }
 

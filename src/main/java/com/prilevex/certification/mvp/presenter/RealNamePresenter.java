@@ -132,10 +132,10 @@ public class RealNamePresenter extends BasePresenter<IdCardContract.Model, IdCar
     /**
      * 提交身份证信息
      */
-    public void submitRealName(String name, String idNumber, String asyncKey) {
+    public void submitRealName(String productCode, String editName, String editCitizenId) {
         // The raw BaseResponseFuc1 means the payload is never read. Any successful response opens
         // the camera, and a failure does not.
-        mModel.uploadIdCard(name, idNumber, asyncKey)
+        mModel.uploadIdCard(productCode, editName, editCitizenId)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(mErrorHandler) {
@@ -150,9 +150,9 @@ public class RealNamePresenter extends BasePresenter<IdCardContract.Model, IdCar
     /**
      * verify face
      */
-    public void verifyFace(String name, String idNumber, String bizToken, List<String> bytes, String asyncKey) {
-        // bizToken and bytes are passed to the model unchanged.
-        mModel.verifyFace(name, idNumber, bizToken, bytes, asyncKey)
+    public void verifyFace(String productCode, String idCardName, String idCardNumber, List<String> imgBase64Strs, String delta) {
+        // idCardNumber and imgBase64Strs are passed to the model unchanged.
+        mModel.verifyFace(productCode, idCardName, idCardNumber, imgBase64Strs, delta)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1<FaceResultBean>())
                 .subscribe(new MErrorHandleSubscriber(mErrorHandler) {
