@@ -12,9 +12,9 @@ public interface AuthUrlContract {
     interface Model extends IModel {
 
         /**
-         * Sends both authCode and userId; the result carries url, matchStr and matchType.
+         * Sends both productCode and authCode; the result carries url, matchStr and matchType.
          */
-        Observable<BasePgyModel<AuthUrlBean>> getAuthUrl(String authCode, String userId);
+        Observable<BasePgyModel<AuthUrlBean>> getAuthUrl(String productCode, String authCode);
 
     }
 

@@ -46,10 +46,10 @@ public class H5AuthPresenter extends BasePresenter<AuthUrlContract.Model, AuthUr
     /**
      * 加载认证链接
      */
-    public void loadAuthUrl(String type, String idNo) {
-        // type and idNo are passed through unchecked. The view gets the AuthUrlBean only on
+    public void loadAuthUrl(String productCode, String authCode) {
+        // productCode and authCode are passed through unchecked. The view gets the AuthUrlBean only on
         // success; on failure errorHandler takes over.
-        mModel.getAuthUrl(type, idNo)
+        mModel.getAuthUrl(productCode, authCode)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1<AuthUrlBean>()).subscribe(new MErrorHandleSubscriber<AuthUrlBean>(errorHandler) {
             @Override
