@@ -22,9 +22,9 @@ public interface AuthGroupContract {
          */
         Observable<BasePgyModel> getAuthItemDetail(String authCode);
 
-        Observable<BasePgyModel> submitAuthItem(String authCode, String userId);
+        Observable<BasePgyModel> submitAuthItem(String taskId, String serverId);
 
-        Observable<BasePgyModel> saveAuthItem(String authCode, String json);
+        Observable<BasePgyModel> saveAuthItem(String productCode, String contacts);
 
         Observable<BasePgyModel<BaseInfoBean>> getBaseInfo();
 
