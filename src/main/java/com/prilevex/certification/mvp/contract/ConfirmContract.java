@@ -13,7 +13,7 @@ public interface ConfirmContract {
         /**
          * Returns a raw BasePgyModel; on success the view's onConfirmed takes no data.
          */
-        Observable<BasePgyModel> confirmAuth(String realName, String idNo);
+        Observable<BasePgyModel> confirmAuth(String productCode, String payPwd);
 
     }
 
