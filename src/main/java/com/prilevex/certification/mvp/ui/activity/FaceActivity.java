@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prilevex.certification.R;
-import com.prilevex.certification.mvp.component.FaceComponent;
+import com.prilevex.certification.mvp.component.DaggerFaceComponent;
 import com.prilevex.certification.mvp.contract.CountdownContract;
 import com.prilevex.certification.mvp.presenter.FacePresenter;
 import com.prilevex.commonsdk.base.DbActivity;
@@ -24,7 +24,7 @@ public class FaceActivity extends DbActivity<FacePresenter> implements Countdown
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        FaceComponent.builder()
+        DaggerFaceComponent.builder()
                 .appComponent(appComponent)
                 .viewModule(this)
                 .build()
