@@ -112,11 +112,11 @@ public final class DaggerFaceComponent implements FaceComponent {
     }
 
     /**
-     * Delegates to appComponent3(), which holds the null check and the assignment.
+     * Delegates to setAppComponent(), which holds the null check and the assignment.
      */
     @Override
     public FaceComponent.Builder appComponent(AppComponent appComponent) {
-      return appComponent3(appComponent);
+      return setAppComponent(appComponent);
     }
 
     /**
@@ -136,14 +136,14 @@ public final class DaggerFaceComponent implements FaceComponent {
     }
 
     /**
-     * Returns the concrete Builder, so calls can chain into appComponent3() as well.
+     * Returns the concrete Builder, so calls can chain into setAppComponent() as well.
      */
     public Builder module(CountdownContract.View2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent3(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
