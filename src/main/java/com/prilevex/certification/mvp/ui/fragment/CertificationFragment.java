@@ -18,7 +18,7 @@ import com.prilevex.certification.R;
 import com.prilevex.certification.model.AuthGroupList;
 import com.prilevex.certification.model.AuthItemBean;
 import com.prilevex.certification.model.BannerBeanList;
-import com.prilevex.certification.mvp.component.CertificationComponent2;
+import com.prilevex.certification.mvp.component.DaggerCertificationComponent;
 import com.prilevex.certification.mvp.contract.AuthGroupContract;
 import com.prilevex.certification.mvp.presenter.CertificationPresenter;
 import com.prilevex.certification.mvp.ui.adapter.AuthListAdapter;
@@ -44,7 +44,7 @@ public class CertificationFragment extends DbFragment<CertificationPresenter> im
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        CertificationComponent2.builder()
+        DaggerCertificationComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

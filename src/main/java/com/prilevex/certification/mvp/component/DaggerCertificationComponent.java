@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Gives CertificationFragment one CertificationPresenter. App-wide services are read from the
  * AppComponent passed to the builder.
  */
-public final class CertificationComponent2 implements CertificationComponent {
+public final class DaggerCertificationComponent implements CertificationComponent {
   private IntegrationHelperProvider integrationHelperProvider;
 
   private GsonProvider gsonProvider;
@@ -48,7 +48,7 @@ public final class CertificationComponent2 implements CertificationComponent {
   /**
    * Only reachable through Builder.build(), so appComponent and module are both non-null here.
    */
-  private CertificationComponent2(Builder builder) {
+  private DaggerCertificationComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -132,7 +132,7 @@ public final class CertificationComponent2 implements CertificationComponent {
         throw new IllegalStateException(
             AuthGroupContract.View2.class.getCanonicalName() + " must be set");
       }
-      return new CertificationComponent2(this);
+      return new DaggerCertificationComponent(this);
     }
   }
 
