@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.prilevex.certification.R;
 import com.prilevex.certification.model.RelationShipBean;
 import com.prilevex.certification.model.UrgentContacts;
-import com.prilevex.certification.mvp.component.ActivityComponent;
+import com.prilevex.certification.mvp.component.DaggerContactsComponent;
 import com.prilevex.certification.mvp.contract.UrgentContactsContract;
 import com.prilevex.certification.mvp.presenter.ContactsPresenter;
 import com.prilevex.commonres.utils.ToastUtils;
@@ -49,7 +49,7 @@ public class ContactsActivity extends DbActivity<ContactsPresenter> implements U
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        ActivityComponent.builder()
+        DaggerContactsComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * Gives ContactsActivity one ContactsPresenter and one RxPermissions. App-wide services come from
  * the AppComponent passed to the builder.
  */
-public final class ActivityComponent implements ContactsComponent {
+public final class DaggerContactsComponent implements ContactsComponent {
   private IntegrationHelperProvider integrationHelperProvider;
 
   private GsonProvider gsonProvider;
@@ -53,7 +53,7 @@ public final class ActivityComponent implements ContactsComponent {
   /**
    * Only reachable through Builder.build(), which guarantees appComponent and module are set.
    */
-  private ActivityComponent(Builder builder) {
+  private DaggerContactsComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -138,7 +138,7 @@ public final class ActivityComponent implements ContactsComponent {
         throw new IllegalStateException(
             UrgentContactsContract.View2.class.getCanonicalName() + " must be set");
       }
-      return new ActivityComponent(this);
+      return new DaggerContactsComponent(this);
     }
   }
 
