@@ -17,14 +17,14 @@ public interface LoanHomeContract {
     }
 
     /**
-     * Model for the loan home page. It provides SDK initialization and the home page data.
+     * Model for the loan home page. It marks pushes as read and provides the home page data.
      */
     interface Model extends IModel {
 
         /**
-         * 初始化sdk
+         * 标记推送已读
          */
-        Observable<BasePgyModel> initSdk();
+        Observable<BasePgyModel> readPush();
 
         /**
          * 获得首页信息

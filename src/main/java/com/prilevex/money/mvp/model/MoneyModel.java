@@ -40,7 +40,7 @@ public class MoneyModel extends BaseModel implements LoanHomeContract.Model {
     }
 
     @Override
-    public Observable<BasePgyModel> initSdk() {
+    public Observable<BasePgyModel> readPush() {
         // This request also has no inputs and always sends the empty object "{}".
         Map<String, Object> map = new HashMap<>();
         String json = new Gson().toJson(map);

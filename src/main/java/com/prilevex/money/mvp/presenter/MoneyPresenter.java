@@ -57,7 +57,7 @@ public class MoneyPresenter
   }
 
   public void markPushRead(){
-    mModel.initSdk()
+    mModel.readPush()
        .flatMap(new BaseResponseFuc1())
        .compose(RxUtils.loadingTransformer(mView))
        .subscribe(new MErrorHandleSubscriber(rxErrorHandler) {
