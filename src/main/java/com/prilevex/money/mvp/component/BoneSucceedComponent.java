@@ -1,7 +1,7 @@
 package com.prilevex.money.mvp.component;
 
 import com.prilevex.frameo.di.component.AppComponent;
-import com.prilevex.money.mvp.contract.EmptyContractA;
+import com.prilevex.money.mvp.contract.BoneSucceedContract;
 import com.prilevex.money.mvp.ui.activity.BoneSucceedActivity;
 
 public interface BoneSucceedComponent {
@@ -13,7 +13,7 @@ public interface BoneSucceedComponent {
         /**
          * Each setter returns the Builder, so the app component and view can be set in one chain.
          */
-        Builder boneSucceedModule(EmptyContractA.View2 boneSucceedModule);
+        Builder boneSucceedModule(BoneSucceedContract.View2 boneSucceedModule);
 
         BoneSucceedComponent build();
 

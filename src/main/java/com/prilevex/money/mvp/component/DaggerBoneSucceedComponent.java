@@ -8,7 +8,7 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.EmptyContractA;
+import com.prilevex.money.mvp.contract.BoneSucceedContract;
 import com.prilevex.money.mvp.model.BoneSucceedModel;
 import com.prilevex.money.mvp.model.BoneSucceedModelFactory;
 import com.prilevex.money.mvp.presenter.BoneSucceedPresenter;
@@ -43,7 +43,7 @@ public final class DaggerBoneSucceedComponent implements BoneSucceedComponent {
 
     private Provider<BoneSucceedModel> modelProvider;
 
-    private Provider<EmptyContractA.View2> viewProvider;
+    private Provider<BoneSucceedContract.View2> viewProvider;
 
     private Provider<BoneSucceedPresenter> presenterProvider;
 
@@ -103,7 +103,7 @@ public final class DaggerBoneSucceedComponent implements BoneSucceedComponent {
     }
 
     private static final class Builder implements BoneSucceedComponent.Builder {
-        private EmptyContractA.View2 view;
+        private BoneSucceedContract.View2 view;
 
         private AppComponent appComponent;
 
@@ -114,7 +114,7 @@ public final class DaggerBoneSucceedComponent implements BoneSucceedComponent {
         }
 
         @Override
-        public BoneSucceedComponent.Builder boneSucceedModule(EmptyContractA.View2 view) {
+        public BoneSucceedComponent.Builder boneSucceedModule(BoneSucceedContract.View2 view) {
             return putView(view);
         }
 
@@ -126,7 +126,7 @@ public final class DaggerBoneSucceedComponent implements BoneSucceedComponent {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
-                throw new IllegalStateException(EmptyContractA.View2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BoneSucceedContract.View2.class.getCanonicalName() + " must be set");
             }
             return new DaggerBoneSucceedComponent(this);
         }
@@ -135,7 +135,7 @@ public final class DaggerBoneSucceedComponent implements BoneSucceedComponent {
          * Null is rejected immediately with a NullPointerException rather than at build(). Calling
          * this again replaces the earlier view.
          */
-        public Builder putView(EmptyContractA.View2 view) {
+        public Builder putView(BoneSucceedContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

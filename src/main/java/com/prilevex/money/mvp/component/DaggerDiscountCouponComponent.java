@@ -8,7 +8,7 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.EmptyContractB.View2;
+import com.prilevex.money.mvp.contract.DiscountCouponContract.View2;
 import com.prilevex.money.mvp.model.DiscountCouponModel;
 import com.prilevex.money.mvp.model.DiscountCouponModelFactory;
 import com.prilevex.money.mvp.presenter.DiscountCouponPresenter;

@@ -8,7 +8,7 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.EmptyContractC;
+import com.prilevex.money.mvp.contract.RepayFeedbackContract;
 import com.prilevex.money.mvp.model.RepayFeedbackModel;
 import com.prilevex.money.mvp.model.RepayFeedbackModelFactory;
 import com.prilevex.money.mvp.presenter.RepayFeedbackPresenter;
@@ -24,12 +24,12 @@ import javax.inject.Provider;
 
 /**
  * Wires RepayFeedbackActivity to a RepayFeedbackPresenter built from the shared AppComponent and
- * the supplied EmptyContractC.View2. One model and one presenter live per instance of this class.
+ * the supplied RepayFeedbackContract.View2. One model and one presenter live per instance of this class.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerRepayFeedbackComponent implements RepayFeedbackComponent {
   private Provider<RepayFeedbackModel> repayFeedbackModelProvider;
-  private Provider<EmptyContractC.View2> moduleProvider;
+  private Provider<RepayFeedbackContract.View2> moduleProvider;
   private Provider<RepayFeedbackPresenter> repayFeedbackPresenterProvider;
   private RepayFeedbackIntegrationConfigProvider integrationConfigProvider;
   private RepayFeedbackGsonProvider gsonProvider;
@@ -95,12 +95,12 @@ public final class DaggerRepayFeedbackComponent implements RepayFeedbackComponen
   }
 
   private static final class Builder implements RepayFeedbackComponent.Builder {
-    private EmptyContractC.View2 module;
+    private RepayFeedbackContract.View2 module;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(EmptyContractC.View2 module) {
+    public Builder view(RepayFeedbackContract.View2 module) {
       // A null argument fails here with a NullPointerException. An unset field is caught later by
       // build().
       this.module = Preconditions.checkNotNull(module);
@@ -120,7 +120,7 @@ public final class DaggerRepayFeedbackComponent implements RepayFeedbackComponen
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(EmptyContractC.View2.class.getCanonicalName()
+        throw new IllegalStateException(RepayFeedbackContract.View2.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerRepayFeedbackComponent(this);

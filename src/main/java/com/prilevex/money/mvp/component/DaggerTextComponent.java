@@ -8,7 +8,7 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.EmptyContractD;
+import com.prilevex.money.mvp.contract.TextContract;
 import com.prilevex.money.mvp.model.TextModel;
 import com.prilevex.money.mvp.model.TextModelFactory;
 import com.prilevex.money.mvp.presenter.TextPresenter;
@@ -24,12 +24,12 @@ import javax.inject.Provider;
 
 /**
  * Wires TextActivity to a TextPresenter built from the shared AppComponent and the supplied
- * EmptyContractD.View2. Each instance keeps a single model and presenter.
+ * TextContract.View2. Each instance keeps a single model and presenter.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerTextComponent implements TextComponent {
   private Provider<TextModel> textModelProvider;
-  private Provider<EmptyContractD.View2> moduleProvider;
+  private Provider<TextContract.View2> moduleProvider;
   private Provider<TextPresenter> textPresenterProvider;
   private TextIntegrationConfigProvider integrationConfigProvider;
   private TextGsonProvider gsonProvider;
@@ -92,12 +92,12 @@ public final class DaggerTextComponent implements TextComponent {
   }
 
   private static final class Builder implements TextComponent.Builder {
-    private EmptyContractD.View2 module;
+    private TextContract.View2 module;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(EmptyContractD.View2 module) {
+    public Builder view(TextContract.View2 module) {
       // A null fails immediately with a NullPointerException. build() separately rejects a view
       // that was never set.
       this.module = Preconditions.checkNotNull(module);
@@ -117,7 +117,7 @@ public final class DaggerTextComponent implements TextComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(EmptyContractD.View2.class.getCanonicalName()
+        throw new IllegalStateException(TextContract.View2.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerTextComponent(this);

@@ -1,7 +1,7 @@
 package com.prilevex.money.mvp.component;
 
 import com.prilevex.frameo.di.component.AppComponent;
-import com.prilevex.money.mvp.contract.EmptyContractC;
+import com.prilevex.money.mvp.contract.RepayFeedbackContract;
 import com.prilevex.money.mvp.ui.activity.RepayFeedbackActivity;
 
 /**
@@ -12,7 +12,7 @@ public interface RepayFeedbackComponent {
     void inject(RepayFeedbackActivity activity);
 
     interface Builder {
-        Builder view(EmptyContractC.View2 view);
+        Builder view(RepayFeedbackContract.View2 view);
         Builder appComponent(AppComponent appComponent);
         RepayFeedbackComponent build();
     }

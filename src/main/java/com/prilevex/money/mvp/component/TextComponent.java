@@ -1,7 +1,7 @@
 package com.prilevex.money.mvp.component;
 
 import com.prilevex.frameo.di.component.AppComponent;
-import com.prilevex.money.mvp.contract.EmptyContractD;
+import com.prilevex.money.mvp.contract.TextContract;
 import com.prilevex.money.mvp.ui.activity.TextActivity;
 
 /**
@@ -11,7 +11,7 @@ public interface TextComponent {
     void inject(TextActivity activity);
 
     interface Builder {
-        Builder view(EmptyContractD.View2 view);
+        Builder view(TextContract.View2 view);
         Builder appComponent(AppComponent appComponent);
         TextComponent build();
     }

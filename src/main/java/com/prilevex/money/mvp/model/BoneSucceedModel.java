@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.mvp.BaseModel;
-import com.prilevex.money.mvp.contract.EmptyContractA;
+import com.prilevex.money.mvp.contract.BoneSucceedContract;
 import com.google.gson.Gson;
 
 /**
  * This model sends no requests. It only holds the injected fields, which onDestroy clears.
  */
-public class BoneSucceedModel extends BaseModel implements EmptyContractA.Model {
+public class BoneSucceedModel extends BaseModel implements BoneSucceedContract.Model {
     Gson gson;
     Application application;
 

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.mvp.BaseModel;
-import com.prilevex.money.mvp.contract.EmptyContractB;
+import com.prilevex.money.mvp.contract.DiscountCouponContract;
 import com.google.gson.Gson;
 
 /**
  * This model has no request methods. Its lifecycle only clears the two injected fields on destroy.
  */
-public class DiscountCouponModel extends BaseModel implements EmptyContractB.Model {
+public class DiscountCouponModel extends BaseModel implements DiscountCouponContract.Model {
     Gson gson;
     Application application;
 

@@ -6,13 +6,13 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.mvp.BasePresenter;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.EmptyContractA;
+import com.prilevex.money.mvp.contract.BoneSucceedContract;
 
 /**
  * This presenter holds no request logic. It only ties the model to the view and releases its
  * references on destroy.
  */
-public class BoneSucceedPresenter extends BasePresenter<EmptyContractA.Model, EmptyContractA.View2> {
+public class BoneSucceedPresenter extends BasePresenter<BoneSucceedContract.Model, BoneSucceedContract.View2> {
 
     RxErrorHandler errorHandler;
     Application application;
@@ -25,7 +25,7 @@ public class BoneSucceedPresenter extends BasePresenter<EmptyContractA.Model, Em
      * @param model    contract的接口对象
      * @param rootView contract的接口对象
      */
-    public BoneSucceedPresenter(EmptyContractA.Model model, EmptyContractA.View2 rootView) {
+    public BoneSucceedPresenter(BoneSucceedContract.Model model, BoneSucceedContract.View2 rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.EmptyContractA;
+import com.prilevex.money.mvp.contract.BoneSucceedContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * then setting the other four dependencies through BoneSucceedPresenterInjector.
  */
 public final class BoneSucceedPresenterFactory implements Factory<BoneSucceedPresenter> {
-  private final Provider<EmptyContractA.Model> modelProvider;
+  private final Provider<BoneSucceedContract.Model> modelProvider;
 
-  private final Provider<EmptyContractA.View2> viewProvider;
+  private final Provider<BoneSucceedContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class BoneSucceedPresenterFactory implements Factory<BoneSucceedPre
   private final Provider<IntegrationConfig> appManagerProvider;
 
   public BoneSucceedPresenterFactory(
-       Provider<EmptyContractA.Model> modelProvider,
-       Provider<EmptyContractA.View2> viewProvider,
+       Provider<BoneSucceedContract.Model> modelProvider,
+       Provider<BoneSucceedContract.View2> viewProvider,
        Provider<RxErrorHandler> rxErrorHandlerProvider,
        Provider<Application> applicationProvider,
        Provider<ImageLoader> imageLoaderProvider,
@@ -53,8 +53,8 @@ public final class BoneSucceedPresenterFactory implements Factory<BoneSucceedPre
    * Only wraps the providers. Nothing is fetched from them until get() runs.
    */
   public static BoneSucceedPresenterFactory create(
-      Provider<EmptyContractA.Model> modelProvider,
-      Provider<EmptyContractA.View2> viewProvider,
+      Provider<BoneSucceedContract.Model> modelProvider,
+      Provider<BoneSucceedContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -63,8 +63,8 @@ public final class BoneSucceedPresenterFactory implements Factory<BoneSucceedPre
   }
 
   public static BoneSucceedPresenter provideInstance(
-        Provider<EmptyContractA.Model> modelProvider,
-        Provider<EmptyContractA.View2> viewProvider,
+        Provider<BoneSucceedContract.Model> modelProvider,
+        Provider<BoneSucceedContract.View2> viewProvider,
         Provider<RxErrorHandler> rxErrorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider,

@@ -6,13 +6,13 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.mvp.BasePresenter;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.EmptyContractB;
+import com.prilevex.money.mvp.contract.DiscountCouponContract;
 
 /**
  * This presenter holds no request logic. It only ties the model to the view and releases its
  * references on destroy.
  */
-public class DiscountCouponPresenter extends BasePresenter<EmptyContractB.Model, EmptyContractB.View2> {
+public class DiscountCouponPresenter extends BasePresenter<DiscountCouponContract.Model, DiscountCouponContract.View2> {
 
 
     RxErrorHandler errorHandler;
@@ -25,7 +25,7 @@ public class DiscountCouponPresenter extends BasePresenter<EmptyContractB.Model,
      * @param model    contract的接口对象
      * @param rootView contract的接口对象
      */
-    public DiscountCouponPresenter(EmptyContractB.Model model, EmptyContractB.View2 rootView) {
+    public DiscountCouponPresenter(DiscountCouponContract.Model model, DiscountCouponContract.View2 rootView) {
         super(model, rootView);
     }
 

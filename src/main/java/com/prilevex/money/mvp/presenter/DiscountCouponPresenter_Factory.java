@@ -5,7 +5,7 @@ import android.app.Application;
 import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.EmptyContractB;
+import com.prilevex.money.mvp.contract.DiscountCouponContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * and are not read until a presenter is built.
  */
 public final class DiscountCouponPresenter_Factory implements Factory<DiscountCouponPresenter> {
-  private final Provider<EmptyContractB.Model> modelProvider;
+  private final Provider<DiscountCouponContract.Model> modelProvider;
 
-  private final Provider<EmptyContractB.View2> viewProvider;
+  private final Provider<DiscountCouponContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class DiscountCouponPresenter_Factory implements Factory<DiscountCo
   private final Provider<IntegrationConfig> appManagerProvider;
 
   public DiscountCouponPresenter_Factory(
-      Provider<EmptyContractB.Model> modelProvider,
-      Provider<EmptyContractB.View2> viewProvider,
+      Provider<DiscountCouponContract.Model> modelProvider,
+      Provider<DiscountCouponContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -55,8 +55,8 @@ public final class DiscountCouponPresenter_Factory implements Factory<DiscountCo
   }
 
   public static DiscountCouponPresenter_Factory create(
-      Provider<EmptyContractB.Model> modelProvider,
-      Provider<EmptyContractB.View2> viewProvider,
+      Provider<DiscountCouponContract.Model> modelProvider,
+      Provider<DiscountCouponContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,8 +70,8 @@ public final class DiscountCouponPresenter_Factory implements Factory<DiscountCo
    * provider once, model before view.
    */
   public static DiscountCouponPresenter providePresenter(
-      Provider<EmptyContractB.Model> modelProvider,
-      Provider<EmptyContractB.View2> viewProvider,
+      Provider<DiscountCouponContract.Model> modelProvider,
+      Provider<DiscountCouponContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

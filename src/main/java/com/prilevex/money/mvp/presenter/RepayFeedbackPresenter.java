@@ -6,21 +6,21 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.mvp.BasePresenter;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.EmptyContractC;
+import com.prilevex.money.mvp.contract.RepayFeedbackContract;
 
 /**
  * Declares no request methods. Its four fields stay null until assigned from outside, and
  * onDestroy nulls them again after the base cleanup.
  */
 public class RepayFeedbackPresenter
-   extends BasePresenter<EmptyContractC.Model, EmptyContractC.View2> {
+   extends BasePresenter<RepayFeedbackContract.Model, RepayFeedbackContract.View2> {
 
   RxErrorHandler rxErrorHandler;
   Application application;
   ImageLoader imageLoader;
   IntegrationConfig appManager;
 
-  public RepayFeedbackPresenter(EmptyContractC.Model model, EmptyContractC.View2 view) {
+  public RepayFeedbackPresenter(RepayFeedbackContract.Model model, RepayFeedbackContract.View2 view) {
     super(model, view);
   }
 

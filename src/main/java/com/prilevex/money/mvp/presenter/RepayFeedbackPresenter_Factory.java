@@ -5,7 +5,7 @@ import android.app.Application;
 import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.EmptyContractC;
+import com.prilevex.money.mvp.contract.RepayFeedbackContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * are not read until a presenter is built.
  */
 public final class RepayFeedbackPresenter_Factory implements Factory<RepayFeedbackPresenter> {
-  private final Provider<EmptyContractC.Model> modelProvider;
+  private final Provider<RepayFeedbackContract.Model> modelProvider;
 
-  private final Provider<EmptyContractC.View2> viewProvider;
+  private final Provider<RepayFeedbackContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class RepayFeedbackPresenter_Factory implements Factory<RepayFeedba
   private final Provider<IntegrationConfig> appManagerProvider;
 
   public RepayFeedbackPresenter_Factory(
-      Provider<EmptyContractC.Model> modelProvider,
-      Provider<EmptyContractC.View2> viewProvider,
+      Provider<RepayFeedbackContract.Model> modelProvider,
+      Provider<RepayFeedbackContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -55,8 +55,8 @@ public final class RepayFeedbackPresenter_Factory implements Factory<RepayFeedba
   }
 
   public static RepayFeedbackPresenter_Factory create(
-      Provider<EmptyContractC.Model> modelProvider,
-      Provider<EmptyContractC.View2> viewProvider,
+      Provider<RepayFeedbackContract.Model> modelProvider,
+      Provider<RepayFeedbackContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,8 +70,8 @@ public final class RepayFeedbackPresenter_Factory implements Factory<RepayFeedba
    * provider once, model before view.
    */
   public static RepayFeedbackPresenter providePresenter(
-      Provider<EmptyContractC.Model> modelProvider,
-      Provider<EmptyContractC.View2> viewProvider,
+      Provider<RepayFeedbackContract.Model> modelProvider,
+      Provider<RepayFeedbackContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -6,21 +6,21 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.mvp.BasePresenter;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.EmptyContractD;
+import com.prilevex.money.mvp.contract.TextContract;
 
 /**
  * Declares no request methods. Its four fields stay null until assigned from outside, and
  * onDestroy nulls them again after base cleanup.
  */
 public class TextPresenter
-   extends BasePresenter<EmptyContractD.Model, EmptyContractD.View2> {
+   extends BasePresenter<TextContract.Model, TextContract.View2> {
 
   RxErrorHandler rxErrorHandler;
   Application application;
   ImageLoader imageLoader;
   IntegrationConfig appManager;
 
-  public TextPresenter(EmptyContractD.Model model, EmptyContractD.View2 view) {
+  public TextPresenter(TextContract.Model model, TextContract.View2 view) {
     super(model, view);
   }
 

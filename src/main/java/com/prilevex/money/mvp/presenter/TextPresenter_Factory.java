@@ -5,7 +5,7 @@ import android.app.Application;
 import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.money.mvp.contract.EmptyContractD;
+import com.prilevex.money.mvp.contract.TextContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * read until a presenter is built.
  */
 public final class TextPresenter_Factory implements Factory<TextPresenter> {
-  private final Provider<EmptyContractD.Model> modelProvider;
+  private final Provider<TextContract.Model> modelProvider;
 
-  private final Provider<EmptyContractD.View2> viewProvider;
+  private final Provider<TextContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class TextPresenter_Factory implements Factory<TextPresenter> {
   private final Provider<IntegrationConfig> appManagerProvider;
 
   public TextPresenter_Factory(
-      Provider<EmptyContractD.Model> modelProvider,
-      Provider<EmptyContractD.View2> viewProvider,
+      Provider<TextContract.Model> modelProvider,
+      Provider<TextContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -55,8 +55,8 @@ public final class TextPresenter_Factory implements Factory<TextPresenter> {
   }
 
   public static TextPresenter_Factory create(
-      Provider<EmptyContractD.Model> modelProvider,
-      Provider<EmptyContractD.View2> viewProvider,
+      Provider<TextContract.Model> modelProvider,
+      Provider<TextContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -70,8 +70,8 @@ public final class TextPresenter_Factory implements Factory<TextPresenter> {
    * every provider once, model first.
    */
   public static TextPresenter providePresenter(
-      Provider<EmptyContractD.Model> modelProvider,
-      Provider<EmptyContractD.View2> viewProvider,
+      Provider<TextContract.Model> modelProvider,
+      Provider<TextContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

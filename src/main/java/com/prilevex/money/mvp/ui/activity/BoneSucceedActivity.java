@@ -8,13 +8,13 @@ import com.prilevex.commonsdk.base.DbActivity;
 import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.money.R;
 import com.prilevex.money.mvp.component.DaggerBoneSucceedComponent;
-import com.prilevex.money.mvp.contract.EmptyContractA;
+import com.prilevex.money.mvp.contract.BoneSucceedContract;
 import com.prilevex.money.mvp.presenter.BoneSucceedPresenter;
 
 /**
  * 借款结果
  */
-public class BoneSucceedActivity extends DbActivity<BoneSucceedPresenter> implements EmptyContractA.View2 {
+public class BoneSucceedActivity extends DbActivity<BoneSucceedPresenter> implements BoneSucceedContract.View2 {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

@@ -13,7 +13,7 @@ import com.prilevex.money.R;
 import com.prilevex.money.mvp.adapter.DiscountAdapter;
 import com.prilevex.money.mvp.bean.AppConfirmRepayBean;
 import com.prilevex.money.mvp.component.DaggerDiscountCouponComponent;
-import com.prilevex.money.mvp.contract.EmptyContractB;
+import com.prilevex.money.mvp.contract.DiscountCouponContract;
 import com.prilevex.money.mvp.presenter.DiscountCouponPresenter;
 import com.prilevex.money.receive.DiscountCouponActivityEvent;
 
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * 选择优惠券: 列出传入的优惠券, 选中可用的一张后通过 EventBus 返回
  */
 @Route(path = "/money/DiscountCouponActivity")
-public class DiscountCouponActivity extends DbActivity<DiscountCouponPresenter> implements EmptyContractB.View2 {
+public class DiscountCouponActivity extends DbActivity<DiscountCouponPresenter> implements DiscountCouponContract.View2 {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

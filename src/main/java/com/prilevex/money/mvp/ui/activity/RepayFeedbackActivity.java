@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prilevex.commonsdk.base.DbActivity;
 import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.money.R;
-import com.prilevex.money.mvp.contract.EmptyContractC;
+import com.prilevex.money.mvp.contract.RepayFeedbackContract;
 import com.prilevex.money.mvp.component.DaggerRepayFeedbackComponent;
 import com.prilevex.money.mvp.presenter.RepayFeedbackPresenter;
 
@@ -16,7 +16,7 @@ import com.prilevex.money.mvp.presenter.RepayFeedbackPresenter;
  * 还款反馈
  */
 @Route(path = "/money/RepayFeedbackActivity")
-public class RepayFeedbackActivity extends DbActivity<RepayFeedbackPresenter> implements EmptyContractC.View2 {
+public class RepayFeedbackActivity extends DbActivity<RepayFeedbackPresenter> implements RepayFeedbackContract.View2 {
 
   /**
    * Builds this screen's Dagger component on top of the app component and injects the presenter.

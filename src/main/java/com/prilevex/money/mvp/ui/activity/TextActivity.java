@@ -7,11 +7,11 @@ import android.support.annotation.Nullable;
 import com.prilevex.commonsdk.base.DbActivity;
 import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.money.R;
-import com.prilevex.money.mvp.contract.EmptyContractD;
+import com.prilevex.money.mvp.contract.TextContract;
 import com.prilevex.money.mvp.component.DaggerTextComponent;
 import com.prilevex.money.mvp.presenter.TextPresenter;
 
-public class TextActivity extends DbActivity<TextPresenter> implements EmptyContractD.View2 {
+public class TextActivity extends DbActivity<TextPresenter> implements TextContract.View2 {
 
   /**
    * Builds this screen's Dagger component on top of the app component and injects the presenter.

@@ -6,7 +6,7 @@ import com.prilevex.frameo.mvp.LoadingView;
 /**
  * Has no members beyond LoadingView and IModel.
  */
-public interface EmptyContractA  {
+public interface RepayFeedbackContract  {
 
     interface View2 extends LoadingView{
 
