@@ -29,6 +29,6 @@ public interface LoanHomeContract {
         /**
          * 获得首页信息
          */
-        Observable<BasePgyModel<AppLoanHomeBean>> getLoanHome2();
+        Observable<BasePgyModel<AppLoanHomeBean>> getLoanHome();
     }
 }

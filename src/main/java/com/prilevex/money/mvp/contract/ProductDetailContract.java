@@ -49,7 +49,7 @@ public interface ProductDetailContract {
         /**
          * Takes no arguments, unlike the product detail lookup.
          */
-        Observable<BasePgyModel<BaseInfoBean>> getBaseInfo2();
+        Observable<BasePgyModel<BaseInfoBean>> getBaseInfo();
 
         /**
          * 获取认证请求
@@ -67,7 +67,7 @@ public interface ProductDetailContract {
         /**
          * 产品详情接口
          */
-        Observable<BasePgyModel<AppProductDetailBean>> getProductDetail2(String productId);
+        Observable<BasePgyModel<AppProductDetailBean>> getProductDetail(String productId);
 
         /**
          * 产品申请额度

@@ -35,7 +35,7 @@ public class BoneDetailsModel extends BaseModel implements ProductDetailContract
     }
 
     @Override
-    public Observable<BasePgyModel<AppProductDetailBean>> getProductDetail2(String productId) {
+    public Observable<BasePgyModel<AppProductDetailBean>> getProductDetail(String productId) {
         Map<String, Object> map = new HashMap<>();
         // With a default Gson, a null productId drops the key, so the body becomes "{}".
         map.put("productId", productId);
@@ -63,7 +63,7 @@ public class BoneDetailsModel extends BaseModel implements ProductDetailContract
     }
 
     @Override
-    public Observable<BasePgyModel<BaseInfoBean>> getBaseInfo2() {
+    public Observable<BasePgyModel<BaseInfoBean>> getBaseInfo() {
         Map<String, Object> map = new HashMap<>();
         // This request has no parameters, and the empty map serializes to "{}".
         String json = new Gson().toJson(map);

@@ -32,7 +32,7 @@ public class MoneyModel extends BaseModel implements LoanHomeContract.Model {
     }
 
     @Override
-    public Observable<BasePgyModel<AppLoanHomeBean>> getLoanHome2() {
+    public Observable<BasePgyModel<AppLoanHomeBean>> getLoanHome() {
         // A default Gson serializes this empty map as "{}", so the request carries no parameters.
         Map<String, Object> map = new HashMap<>();
         String json = new Gson().toJson(map);

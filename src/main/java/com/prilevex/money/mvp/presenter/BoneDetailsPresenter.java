@@ -52,7 +52,7 @@ public class BoneDetailsPresenter extends BasePresenter<ProductDetailContract.Mo
     public void loadBaseInfo(AppProductDetailBean.AuthListBean.AuthConfigListBean config) {
         // The subscriber captures config and hands it back with the result, so the view gets the
         // config that started this request.
-        mModel.getBaseInfo2()
+        mModel.getBaseInfo()
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(errorHandler) {
@@ -89,7 +89,7 @@ public class BoneDetailsPresenter extends BasePresenter<ProductDetailContract.Mo
      * 加载产品详情数据
      */
     public void loadProductDetail(String productId) {
-        mModel.getProductDetail2(productId)
+        mModel.getProductDetail(productId)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(errorHandler) {

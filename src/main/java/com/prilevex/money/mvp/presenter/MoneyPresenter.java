@@ -39,7 +39,7 @@ public class MoneyPresenter
   }
 
   public void loadHome(){
-    mModel.getLoanHome2()
+    mModel.getLoanHome()
        .flatMap(new BaseResponseFuc1())
        .compose(RxUtils.loadingTransformer(mView))
        .subscribe(new MErrorHandleSubscriber(rxErrorHandler) {
