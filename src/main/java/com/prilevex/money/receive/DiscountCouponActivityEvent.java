@@ -4,13 +4,13 @@ package com.prilevex.money.receive;
  * 选中的优惠券, 由 DiscountCouponActivity 发出
  */
 public class DiscountCouponActivityEvent {
-    private final Object o;
+    private final Object coupon;
 
-    public DiscountCouponActivityEvent(Object o) {
-        this.o = o;
+    public DiscountCouponActivityEvent(Object coupon) {
+        this.coupon = coupon;
     }
 
-    public Object getO() {
-        return o;
+    public Object getCoupon() {
+        return coupon;
     }
 }

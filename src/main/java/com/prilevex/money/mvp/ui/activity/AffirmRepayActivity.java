@@ -153,7 +153,7 @@ public class AffirmRepayActivity extends DbActivity<AffirmRepayPresenter> implem
     public void AffirmRepayActivityEvent(DiscountCouponActivityEvent event) {
         // The event payload must be a CouponListBean, or this cast throws. The label then shows
         // the coupon's face amount.
-        selectedCoupon = (AppConfirmRepayBean.CouponListBean) event.getO();
+        selectedCoupon = (AppConfirmRepayBean.CouponListBean) event.getCoupon();
         couponNum.setText("\u00A5" + selectedCoupon.getAmount());
 
     }
