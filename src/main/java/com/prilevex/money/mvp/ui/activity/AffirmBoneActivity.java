@@ -275,7 +275,7 @@ public class AffirmBoneActivity extends DbActivity<AffirmBonePresenter> implemen
      */
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void AffirmRepayActivityEvent(DiscountCouponActivityEvent event) {
+    public void onCouponSelected(DiscountCouponActivityEvent event) {
         AppConfirmRepayBean.CouponListBean couponListBean = (AppConfirmRepayBean.CouponListBean) event.getCoupon();
         couponNum.setText("¥" + couponListBean.getAmount());
         couponId = couponListBean.getCouponId();

@@ -150,7 +150,7 @@ public class AffirmRepayActivity extends DbActivity<AffirmRepayPresenter> implem
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    public void AffirmRepayActivityEvent(DiscountCouponActivityEvent event) {
+    public void onCouponSelected(DiscountCouponActivityEvent event) {
         // The event payload must be a CouponListBean, or this cast throws. The label then shows
         // the coupon's face amount.
         selectedCoupon = (AppConfirmRepayBean.CouponListBean) event.getCoupon();
