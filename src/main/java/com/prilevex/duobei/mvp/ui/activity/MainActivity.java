@@ -19,7 +19,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.prilevex.commonsdk.base.DbActivity;
 import com.prilevex.commonsdk.update.UpdateManager;
 import com.prilevex.commonservice.certification.service.CertificationInfoService;
-import com.prilevex.commonservice.money.service.MoneynfoService;
+import com.prilevex.commonservice.money.service.MoneyInfoService;
 import com.prilevex.commonservice.my.service.MyInfoService;
 import com.prilevex.commonservice.trial.service.TrialInfoService;
 import com.prilevex.duobei.R;
@@ -55,7 +55,7 @@ public class MainActivity extends DbActivity<MainPresenter> implements BottomNav
     @Autowired(name = "/certification/service/CertificationnfoService")
     CertificationInfoService certificationInfoService;
     @Autowired(name = "/money/service/MoneynfoService")
-    MoneynfoService moneyService;
+    MoneyInfoService moneyService;
     @Autowired(name = "/my/service/MyInfoService")
     MyInfoService myInfoService;
 

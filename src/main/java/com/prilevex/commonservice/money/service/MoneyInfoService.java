@@ -5,5 +5,5 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 /**
  * ARouter provider contract with no members of its own; only the IProvider lifecycle applies.
  */
-public interface MoneynfoService extends IProvider {
+public interface MoneyInfoService extends IProvider {
 }
