@@ -73,7 +73,7 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
     SmartRefreshLayout smart;
 
     @BindView(R2.id.contentScroll)
-    NestedScrollView cl;
+    NestedScrollView contentScroll;
     @BindView(R2.id.webView)
     LinearLayout webView;
     @BindView(R2.id.bone_home)
@@ -118,15 +118,15 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
     @BindView(R2.id.overdue_showAmount)
     DInTextView boneOverdueMoney;
     @BindView(R2.id.overdue_stateMsg)
-    TextView boneOverdueTip1;
+    TextView overdueStateMsg;
     @BindView(R2.id.overdue_nperMsg)
-    TextView boneOverdueTip2;
+    TextView overdueNperMsg;
     @BindView(R2.id.overdue_promptMsg)
-    TextView boneOverdueTop4;
+    TextView overduePromptMsg;
     @BindView(R2.id.bone_manual)
     ConstraintLayout boneManual;
     @BindView(R2.id.manual_stateMsg)
-    TextView boneManualTop1;
+    TextView manualStateMsg;
     @BindView(R2.id.manual_showAmount)
     DInTextView boneManualMoney;
 
@@ -293,14 +293,14 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
             case "90":
                 boneOverdue.setVisibility(View.VISIBLE);
                 jumpPath = "/money/AffirmRepayActivity";
-                boneOverdueTip1.setTextColor(getResources().getColor(R.color.public_basic_text));
-                boneOverdueTip2.setVisibility(View.VISIBLE);
+                overdueStateMsg.setTextColor(getResources().getColor(R.color.public_basic_text));
+                overdueNperMsg.setVisibility(View.VISIBLE);
                 showOverdueState(bean);
                 break;
             case "99":
                 boneOverdue.setVisibility(View.VISIBLE);
-                boneOverdueTip2.setVisibility(View.GONE);
-                boneOverdueTip1.setTextColor(getResources().getColor(R.color.public_auxiliary_color));
+                overdueNperMsg.setVisibility(View.GONE);
+                overdueStateMsg.setTextColor(getResources().getColor(R.color.public_auxiliary_color));
                 jumpPath = "/money/AffirmRepayActivity";
                 showOverdueState(bean);
                 break;
@@ -321,7 +321,7 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
     }
 
     private void showWebView(AppLoanHomeBean.StateDetailBean bean) {
-        cl.setVisibility(View.GONE);
+        contentScroll.setVisibility(View.GONE);
         webView.setVisibility(View.VISIBLE);
         if (agentWeb != null) {
             agentWeb.destroy();
@@ -444,13 +444,13 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
 
     private void showOverdueState(AppLoanHomeBean.StateDetailBean bean) {
         boneOverdueMoney.setText(bean.getShowAmount());
-        boneOverdueTip1.setText(bean.getStateMsg());
-        boneOverdueTip2.setText(bean.getNperMsg());
-        boneOverdueTop4.setText(bean.getPromptMsg());
+        overdueStateMsg.setText(bean.getStateMsg());
+        overdueNperMsg.setText(bean.getNperMsg());
+        overduePromptMsg.setText(bean.getPromptMsg());
     }
 
     private void showManualState(AppLoanHomeBean.StateDetailBean bean) {
-        boneManualTop1.setText(bean.getStateMsg());
+        manualStateMsg.setText(bean.getStateMsg());
         boneManualMoney.setText(bean.getShowAmount());
         manualPromptMsg.setText(bean.getPromptMsg());
 
@@ -474,7 +474,7 @@ public class MoneyFragment extends DbFragment<MoneyPresenter> implements LoanHom
         boneManual.setVisibility(View.GONE);
         webView.setVisibility(View.GONE);
         remind.setVisibility(View.GONE);
-        cl.setVisibility(View.VISIBLE);
+        contentScroll.setVisibility(View.VISIBLE);
     }
 
     private void showRepayState(AppLoanHomeBean.StateDetailBean bean) {

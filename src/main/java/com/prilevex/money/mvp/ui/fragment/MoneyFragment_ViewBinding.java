@@ -50,7 +50,7 @@ public class MoneyFragment_ViewBinding implements Unbinder {
             }
         });
         target.smart = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
-        target.cl = Utils.findRequiredViewAsType(source, R.id.contentScroll, "field 'cl'", NestedScrollView.class);
+        target.contentScroll = Utils.findRequiredViewAsType(source, R.id.contentScroll, "field 'contentScroll'", NestedScrollView.class);
         target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", LinearLayout.class);
         target.boneHome = Utils.findRequiredViewAsType(source, R.id.bone_home, "field 'boneHome'", ConstraintLayout.class);
         target.stateMsg = Utils.findRequiredViewAsType(source, R.id.state_msg, "field 'stateMsg'", TextView.class);
@@ -96,11 +96,11 @@ public class MoneyFragment_ViewBinding implements Unbinder {
         target.repaying_promptMsg = Utils.findRequiredViewAsType(source, R.id.repaying_promptMsg, "field 'repaying_promptMsg'", TextView.class);
         target.boneOverdue = Utils.findRequiredViewAsType(source, R.id.bone_overdue, "field 'boneOverdue'", ConstraintLayout.class);
         target.boneOverdueMoney = Utils.findRequiredViewAsType(source, R.id.overdue_showAmount, "field 'boneOverdueMoney'", DInTextView.class);
-        target.boneOverdueTip1 = Utils.findRequiredViewAsType(source, R.id.overdue_stateMsg, "field 'boneOverdueTip1'", TextView.class);
-        target.boneOverdueTip2 = Utils.findRequiredViewAsType(source, R.id.overdue_nperMsg, "field 'boneOverdueTip2'", TextView.class);
-        target.boneOverdueTop4 = Utils.findRequiredViewAsType(source, R.id.overdue_promptMsg, "field 'boneOverdueTop4'", TextView.class);
+        target.overdueStateMsg = Utils.findRequiredViewAsType(source, R.id.overdue_stateMsg, "field 'overdueStateMsg'", TextView.class);
+        target.overdueNperMsg = Utils.findRequiredViewAsType(source, R.id.overdue_nperMsg, "field 'overdueNperMsg'", TextView.class);
+        target.overduePromptMsg = Utils.findRequiredViewAsType(source, R.id.overdue_promptMsg, "field 'overduePromptMsg'", TextView.class);
         target.boneManual = Utils.findRequiredViewAsType(source, R.id.bone_manual, "field 'boneManual'", ConstraintLayout.class);
-        target.boneManualTop1 = Utils.findRequiredViewAsType(source, R.id.manual_stateMsg, "field 'boneManualTop1'", TextView.class);
+        target.manualStateMsg = Utils.findRequiredViewAsType(source, R.id.manual_stateMsg, "field 'manualStateMsg'", TextView.class);
         target.boneManualMoney = Utils.findRequiredViewAsType(source, R.id.manual_showAmount, "field 'boneManualMoney'", DInTextView.class);
         target.manualPromptMsg = Utils.findRequiredViewAsType(source, R.id.manual_promptMsg, "field 'manualPromptMsg'", TextView.class);
         target.check_tip1 = Utils.findRequiredViewAsType(source, R.id.check_tip1, "field 'check_tip1'", TextView.class);
@@ -136,7 +136,7 @@ public class MoneyFragment_ViewBinding implements Unbinder {
 
         target.moneyMsg = null;
         target.smart = null;
-        target.cl = null;
+        target.contentScroll = null;
         target.webView = null;
         target.boneHome = null;
         target.stateMsg = null;
@@ -158,11 +158,11 @@ public class MoneyFragment_ViewBinding implements Unbinder {
         target.repaying_promptMsg = null;
         target.boneOverdue = null;
         target.boneOverdueMoney = null;
-        target.boneOverdueTip1 = null;
-        target.boneOverdueTip2 = null;
-        target.boneOverdueTop4 = null;
+        target.overdueStateMsg = null;
+        target.overdueNperMsg = null;
+        target.overduePromptMsg = null;
         target.boneManual = null;
-        target.boneManualTop1 = null;
+        target.manualStateMsg = null;
         target.boneManualMoney = null;
         target.manualPromptMsg = null;
         target.check_tip1 = null;
