@@ -29,7 +29,7 @@ public class BoneBottomAdapter extends BaseQuickAdapter<AppLoanHomeBean.HelpAndA
     }
 
     protected void loadImage(BaseViewHolder helper, AppLoanHomeBean.HelpAndAboutBean item) {
-        ImageView iv = (ImageView) helper.getView(R.id.iv);
+        ImageView iv = helper.getView(R.id.iv);
         // Glide's into() clears any earlier request on a recycled ImageView, so a late load cannot
         // land in the wrong row.
         Glide.with(mContext).load(item.getImageUrl()).into(iv);

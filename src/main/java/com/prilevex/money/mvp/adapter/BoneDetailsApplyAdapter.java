@@ -29,7 +29,7 @@ public class BoneDetailsApplyAdapter extends BaseQuickAdapter<AppProductDetailBe
     }
 
     protected void bindAuthConfig(BaseViewHolder helper, AppProductDetailBean.AuthListBean.AuthConfigListBean item) {
-        ImageView iv = (ImageView) helper.getView(R.id.money_icon);
+        ImageView iv = helper.getView(R.id.money_icon);
         Glide.with(mContext).load(item.getHeadImg()).into(iv);
 
         helper.setText(R.id.money_name, item.getAuthName());

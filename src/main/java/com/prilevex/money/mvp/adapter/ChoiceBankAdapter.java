@@ -60,7 +60,7 @@ public class ChoiceBankAdapter extends BaseQuickAdapter<AppUserBankCardBean.User
             helper.setTextColor(R.id.bank_tip, item.getMaintainState() == 1 ? colorAuxiliary : colorHint);
         }
         helper.getView(R.id.recommend).setVisibility(item.getShowSuperscript() == 1 ? View.VISIBLE : View.GONE);
-        ImageView iv = (ImageView) helper.getView(R.id.bankIc);
+        ImageView iv = helper.getView(R.id.bankIc);
         Glide.with(mContext).load(item.getBankIcon()).into(iv);
         //设置点击事件
         helper.getView(R.id.money_click).setOnClickListener(v -> onBankClick(helper, item, v));

@@ -406,7 +406,7 @@ public class AffirmBoneActivity extends DbActivity<AffirmBonePresenter> implemen
     private double updateArrivalAmount() {
         double amount = Double.parseDouble(tvMoney.getText().toString().trim());
         double service = Double.parseDouble(serviceFee.getText().toString().trim());
-        double arriva = (amount - service) + (double) couponAmount;
+        double arriva = (amount - service) + couponAmount;
         arrivalAmount.setText("¥" + TextFormatter.formatDecimal(arriva) + " ");
         return arriva;
     }
