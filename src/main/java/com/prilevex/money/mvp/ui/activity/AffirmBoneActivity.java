@@ -406,9 +406,9 @@ public class AffirmBoneActivity extends DbActivity<AffirmBonePresenter> implemen
     private double updateArrivalAmount() {
         double amount = Double.parseDouble(tvMoney.getText().toString().trim());
         double service = Double.parseDouble(serviceFee.getText().toString().trim());
-        double arriva = (amount - service) + couponAmount;
-        arrivalAmount.setText("¥" + TextFormatter.formatDecimal(arriva) + " ");
-        return arriva;
+        double arrival = (amount - service) + couponAmount;
+        arrivalAmount.setText("¥" + TextFormatter.formatDecimal(arrival) + " ");
+        return arrival;
     }
 
     @Override
