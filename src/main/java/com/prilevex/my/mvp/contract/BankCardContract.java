@@ -18,11 +18,11 @@ public interface BankCardContract {
         /** 获取银行卡列表 */
         Observable<BasePgyModel<BankCardListBean>> getBankCardList();
 
-        /** 解绑银行卡 */
-        Observable<BasePgyModel> unbindBankCard(String userBankId);
+        /** 设置主卡 */
+        Observable<BasePgyModel> setMainBankCard(String bankId);
 
-        /** 设置默认银行卡 */
-        Observable<BasePgyModel> setDefaultBankCard(String userBankCardId, String userBankId);
+        /** 删除银行卡 */
+        Observable<BasePgyModel> deleteBankCard(String bankId, String payPwd);
 
         /** 获取实名认证状态 */
         Observable<BasePgyModel<verifyIsRealNameRegisterBean>> getRealNameStatus();
@@ -36,15 +36,15 @@ public interface BankCardContract {
          */
         void showBankCardList(BankCardListBean bankCardListBean);
 
-        /** 显示解绑结果
-         * @param msg 解绑结果消息
+        /** 显示设置主卡结果
+         * @param cardNo 设为主卡的银行卡id
          */
-        void showUnbindResult(String msg);
+        void showMainCardSet(String cardNo);
 
-        /** 显示设置默认卡结果
-         * @param msg 设置结果消息
+        /** 显示删除银行卡结果
+         * @param cardNo 被删除的银行卡id
          */
-        void showDefaultResult(String msg);
+        void showCardDeleted(String cardNo);
 
         /** 显示错误信息
          * @param msg 错误消息

@@ -45,7 +45,7 @@ public class BankCardManagerModel extends BaseModel implements BankCardModel {
     }
 
     @Override
-    public Observable<BasePgyModel> unbindBankCard(String mBankCardId) {
+    public Observable<BasePgyModel> setMainBankCard(String mBankCardId) {
         // Gson omits null map values by default, so a null card id sends {} with no bankId key.
         Map<String, Object> params = new HashMap<>();
         params.put("bankId", mBankCardId);
@@ -54,7 +54,7 @@ public class BankCardManagerModel extends BaseModel implements BankCardModel {
     }
 
     @Override
-    public Observable<BasePgyModel> setDefaultBankCard(String mBankCardId, String payPwd) {
+    public Observable<BasePgyModel> deleteBankCard(String mBankCardId, String payPwd) {
         // Example body: {"bankId":"12","payPwd":"..."}. Key order follows HashMap iteration and is
         // not fixed.
         Map<String, Object> params = new HashMap<>();

@@ -70,33 +70,33 @@ public class BankCardManagerPresenter extends BasePresenter<BankCardContract.Ban
     }
 
     /**
-     * The card number is captured so the view learns which card was unbound. The response body is
-     * ignored.
+     * The card number is captured so the view learns which card became the main card. The response
+     * body is ignored.
      */
-    public void deleteBankCard(final String no) {
-        mModel.unbindBankCard(no)
+    public void setMainCard(final String cardNo) {
+        mModel.setMainBankCard(cardNo)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
-                        mRootView.showUnbindResult(no);
+                        mRootView.showMainCardSet(cardNo);
                     }
                 });
     }
 
     /**
-     * Sends cardId and phone to setDefaultBankCard. On success, only cardId is passed back to the
+     * Sends cardNo and payPwd to deleteBankCard. On success, only cardNo is passed back to the
      * view.
      */
-    public void addBankCard(final String cardId, final String phone) {
-        mModel.setDefaultBankCard(cardId, phone)
+    public void deleteBankCard(final String cardNo, final String payPwd) {
+        mModel.deleteBankCard(cardNo, payPwd)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
-                        mRootView.showDefaultResult(cardId);
+                        mRootView.showCardDeleted(cardNo);
                     }
                 });
     }

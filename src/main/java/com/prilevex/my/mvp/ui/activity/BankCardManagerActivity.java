@@ -122,12 +122,12 @@ public class BankCardManagerActivity extends DbActivity<BankCardManagerPresenter
     }
 
     @Override
-    public void showUnbindResult(String cardNo) {
+    public void showMainCardSet(String cardNo) {
         adapter.setMainCard(cardNo);
     }
 
     @Override
-    public void showDefaultResult(String cardNo) {
+    public void showCardDeleted(String cardNo) {
         adapter.removeBankCard(cardNo);
     }
 
@@ -174,13 +174,13 @@ public class BankCardManagerActivity extends DbActivity<BankCardManagerPresenter
     private void showVerifyDialog(String cardNo) {
         // A new dialog is built per tap; the field keeps only the latest one.
         dialog = new BankCardManagerDialog();
-        dialog.setMainCardListener(() -> onUnbindConfirmed(cardNo))
+        dialog.setMainCardListener(() -> onSetMainConfirmed(cardNo))
                 .setDeleteCardListener(() -> showPwdDialog(cardNo))
                 .show(getSupportFragmentManager(), "BankCardManagerDialog");
     }
 
-    private void onUnbindConfirmed(String cardNo) {
-        presenter.deleteBankCard(cardNo);
+    private void onSetMainConfirmed(String cardNo) {
+        presenter.setMainCard(cardNo);
     }
 
     private void showPwdDialog(String cardNo){
@@ -199,7 +199,7 @@ public class BankCardManagerActivity extends DbActivity<BankCardManagerPresenter
         // The password dialog is closed before the request is sent, so it is already gone when the
         // result comes back.
         dialog.dismiss();
-        presenter.addBankCard(cardNo,password);
+        presenter.deleteBankCard(cardNo,password);
     }
 
 }
