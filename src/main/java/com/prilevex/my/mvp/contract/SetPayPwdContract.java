@@ -17,8 +17,8 @@ public interface SetPayPwdContract {
         /** 获取支付密码设置状态 */
         Observable<BasePgyModel<SetPayPwdBean>> getSetPayPwdStatus();
 
-        /** 重置支付密码 */
-        Observable<BasePgyModel> resetPayPwd();
+        /** 退出登录 */
+        Observable<BasePgyModel> logout();
     }
 
     /** 视图层接口 */

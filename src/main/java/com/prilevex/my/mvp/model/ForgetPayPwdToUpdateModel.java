@@ -30,7 +30,7 @@ public class ForgetPayPwdToUpdateModel extends BaseModel implements LegacyDataMo
     }
 
     /**
-     * Fulfils the getLegacyData contract by calling resetPayPwd. The argument becomes payPwd in
+     * Fulfils the getLegacyData contract by calling addPayPwd. The argument becomes payPwd in
      * the body, for example {"payPwd":"..."}.
      */
     @Override

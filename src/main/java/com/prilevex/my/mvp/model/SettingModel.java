@@ -44,7 +44,7 @@ public class SettingModel extends BaseModel implements SetPayPwdContract.SetPayP
     }
 
     @Override
-    public Observable<BasePgyModel>  resetPayPwd() {
+    public Observable<BasePgyModel>  logout() {
         // Sends "{}" through ApiService.logout. No pay-password data goes with it.
         Map map=new HashMap();
         String json=new Gson().toJson(map);

@@ -41,9 +41,9 @@ public class SettingPresenter extends BasePresenter<SetPayPwdContract.SetPayPwdM
     }
 
 
-    public void loadPayPwdStatus(){
+    public void logout(){
         // The response content is not read, and both success and failure end with hideLoading.
-        mModel.resetPayPwd()
+        mModel.logout()
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(errorHandler) {

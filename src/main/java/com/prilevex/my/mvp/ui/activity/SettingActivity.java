@@ -148,9 +148,9 @@ public class SettingActivity extends DbActivity<SettingPresenter> implements Set
             args.putString("url", String.format(AppConstants.webUrlFormat, activity.getVersionName()));
             Navigator.navigate(activity, "/h5/WebViewActivity", args);
         } else if (v.getId() == R.id.my_ac_setting_feedback_tv_logout) {
-            // The click is reported before the status request is sent.
+            // The click is reported before the logout request is sent.
             PointReporter.reportPoint("wd", "click_wd_tcdl");
-            activity.presenter.loadPayPwdStatus();
+            activity.presenter.logout();
         }
     }
 
