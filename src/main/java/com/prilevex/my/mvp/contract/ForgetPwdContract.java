@@ -18,27 +18,27 @@ public interface ForgetPwdContract {
         /** 是否开启图形验证码 */
         Observable<BasePgyModel<ForgetPwdIsOpenImgCodeBean>> getImgCodeStatus();
 
-        /** 获取短信验证码
-         * @param phone 手机号码
+        /** 校验图形验证码
+         * @param imgCode 图形验证码
          */
-        Observable<BasePgyModel> sendSmsCode(String phone);
+        Observable<BasePgyModel> checkImgCode(String imgCode);
 
         /** 获取图形验证码 */
         Observable<BasePgyModel<ForgetPwdGetImgCodeBean>> getImgCodeForReset();
 
-        /** 校验图形验证码
-         * @param imgCode 图形验证码
+        /** 校验短信验证码
+         * @param verifyCode 短信验证码
          */
-        Observable<BasePgyModel> verifyImgCode(String imgCode);
+        Observable<BasePgyModel> checkSmsCode(String verifyCode);
 
-        /** 获取安全信息 */
-        Observable<BasePgyModel> getSecurityInfo();
+        /** 发送短信验证码 */
+        Observable<BasePgyModel> sendSmsCode();
     }
 
     /** 视图层接口 */
     interface ForgetPwdView extends LoadingView {
-        /** 显示验证码发送成功 */
-        void onSmsSent();
+        /** 短信验证码校验通过 */
+        void onSmsCodeVerified();
 
         /** 开始倒计时
          * @param millisInFuture 毫秒

@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Requests for the reset-password flow: image-code status, image-code fetch, SMS send, security
- * info and code check.
+ * Requests for the reset-password flow: image-code status, image-code fetch, image-code check,
+ * SMS send and SMS code check.
  */
 public class ForgetPasswordModel extends BaseModel implements ForgetPwdModel {
     Gson gson;
@@ -51,26 +51,26 @@ public class ForgetPasswordModel extends BaseModel implements ForgetPwdModel {
     }
 
     @Override
-    public Observable<BasePgyModel> sendSmsCode(String captchaCode) {
+    public Observable<BasePgyModel> checkImgCode(String imgCode) {
         Map<String, Object> params=new HashMap<>();
-        // The captcha the caller passes goes out as imageCode to sendResetSmsCode.
-        params.put("imageCode",captchaCode);
+        // The captcha the caller passes goes out as imageCode to checkImageCodeToForget.
+        params.put("imageCode",imgCode);
         String json = new Gson().toJson(params);
         return repositoryManager.obtainRetrofitService(ApiService.class).checkImageCodeToForget(json);
     }
 
     @Override
-    public Observable<BasePgyModel> getSecurityInfo() {
+    public Observable<BasePgyModel> sendSmsCode() {
         Map<String, Object> params=new HashMap<>();
         String json = new Gson().toJson(params);
         return repositoryManager.obtainRetrofitService(ApiService.class).getVerifyCodeToForget(json);
     }
 
     @Override
-    public Observable<BasePgyModel> verifyImgCode(String yanzhengma) {
+    public Observable<BasePgyModel> checkSmsCode(String verifyCode) {
         Map<String, Object> params=new HashMap<>();
-        // The argument is posted as verifyCode to verifyResetCode.
-        params.put("verifyCode",yanzhengma);
+        // The argument is posted as verifyCode to checkVerifyCodeToForget.
+        params.put("verifyCode",verifyCode);
         String json = new Gson().toJson(params);
         return repositoryManager.obtainRetrofitService(ApiService.class).checkVerifyCodeToForget(json);
     }

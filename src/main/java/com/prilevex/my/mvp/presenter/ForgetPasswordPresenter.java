@@ -106,11 +106,11 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPwdContract.For
 
 
     /**
-     * @function:发送短信验证码
+     * @function:校验图形验证码
      */
-    public void sendVerifyCode(final String username){
+    public void checkImgCode(final String imgCode){
 
-        mModel.sendSmsCode(username)
+        mModel.checkImgCode(imgCode)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(errorHandler) {
@@ -138,8 +138,8 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPwdContract.For
 
 
 
-    public void onVerifyCodeChecked(){
-        mModel.getSecurityInfo()
+    public void sendSmsCode(){
+        mModel.sendSmsCode()
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(errorHandler) {
@@ -157,13 +157,13 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPwdContract.For
      */
     public void checkVerifyCode(String code){
 
-        mModel.verifyImgCode(code)
+        mModel.checkSmsCode(code)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
-                        mRootView.onSmsSent();
+                        mRootView.onSmsCodeVerified();
                     }
                 });
     }

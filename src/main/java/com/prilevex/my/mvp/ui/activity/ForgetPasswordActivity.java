@@ -87,7 +87,7 @@ public class ForgetPasswordActivity extends DbActivity<ForgetPasswordPresenter> 
   }
 
   @Override
-  public void onSmsSent() {
+  public void onSmsCodeVerified() {
     Bundle bundle = new Bundle();
     bundle.putString("UpdatePayPwdType", "new");
     Navigator.navigate(this, "/my/UpdatePayPwdActivity", bundle);
@@ -124,8 +124,8 @@ public class ForgetPasswordActivity extends DbActivity<ForgetPasswordPresenter> 
    * Clears the dialog reference, so the next showVerifyDialog call builds a fresh dialog.
    */
   @Override public void hideImgCode() {
-    dismissDialog2();
-    presenter.onVerifyCodeChecked();
+    dismissCodeDialog();
+    presenter.sendSmsCode();
   }
 
   @Override public void showImgCode(String codeImageUrl) {
@@ -141,7 +141,7 @@ public class ForgetPasswordActivity extends DbActivity<ForgetPasswordPresenter> 
       presenter.loadImgCode();
       return;
     }
-    presenter.onVerifyCodeChecked();
+    presenter.sendSmsCode();
   }
 
   @Override
@@ -159,7 +159,7 @@ public class ForgetPasswordActivity extends DbActivity<ForgetPasswordPresenter> 
   @Override protected void onDestroy() {
     super.onDestroy();
     // Dismisses the code dialog so it does not outlive the activity window.
-    dismissDialog2();
+    dismissCodeDialog();
   }
 
   /**
@@ -227,7 +227,7 @@ public class ForgetPasswordActivity extends DbActivity<ForgetPasswordPresenter> 
   }
 
   private void submitDialogInput(String codeString) {
-    presenter.sendVerifyCode(codeString);
+    presenter.checkImgCode(codeString);
   }
 
   private void onDialogCancel() {
@@ -239,7 +239,7 @@ public class ForgetPasswordActivity extends DbActivity<ForgetPasswordPresenter> 
   /**
    * 描述：dismiss verify code dialog if need
    */
-  private void dismissDialog2() {
+  private void dismissCodeDialog() {
     if (codeDialog == null) {
       return;
     }
