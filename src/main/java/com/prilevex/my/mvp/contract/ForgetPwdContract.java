@@ -45,26 +45,28 @@ public interface ForgetPwdContract {
          */
         void startCountdown(long millisInFuture);
 
-        /** 显示图形验证码 */
-        void showImgCode(String imgCode);
-
-        /** 隐藏图形验证码 */
-        void hideImgCode();
-
-        /** 显示密码重置成功
-         * @param message 成功消息
-         */
-        void onPwdReset(String message);
-
-        /** 显示错误信息
+        /** 在图形验证码对话框中显示错误
          * @param message 错误信息
          */
-        void showError(String message);
+        void showImgCodeError(String message);
+
+        /** 图形验证码校验通过 */
+        void onImgCodeChecked();
+
+        /** 收到是否开启图形验证码
+         * @param imgCodeOpen "true" 表示需要图形验证码
+         */
+        void onImgCodeStatus(String imgCodeOpen);
+
+        /** 显示图形验证码对话框
+         * @param imgCode 图形验证码图片
+         */
+        void showImgCode(String imgCode);
 
         /** 隐藏加载中 */
         void hideLoading();
 
-        /** 关闭对话框 */
-        void dismissDialog();
+        /** 隐藏提示 */
+        void hideTip();
     }
 }

@@ -76,7 +76,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPwdContract.For
                     }
 
                     void handleOpenState(ForgetPwdIsOpenImgCodeBean bean){
-                        mRootView.onPwdReset(bean.flag);
+                        mRootView.onImgCodeStatus(bean.flag);
                     }
                 });
     }
@@ -98,7 +98,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPwdContract.For
                     }
 
                     void handleImgCode(ForgetPwdGetImgCodeBean bean){
-                        mRootView.showError(bean.image);
+                        mRootView.showImgCode(bean.image);
                     }
                 });
     }
@@ -116,18 +116,18 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPwdContract.For
                 .subscribe(new MErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
-                        mRootView.hideImgCode();
+                        mRootView.onImgCodeChecked();
                     }
 
                     // Default failure handling runs first. When the failure carries a String
-                    // payload, it is passed to showImgCode. Any other payload, or none, gets
+                    // payload, it is passed to showImgCodeError. Any other payload, or none, gets
                     // nothing beyond the default handling.
                     @Override
                     public void onFailed(ApiException e) {
                         super.onFailed(e);
                         if(e.getObject()instanceof String){
                             String object = (String) e.getObject();
-                            mRootView.showImgCode(object);
+                            mRootView.showImgCodeError(object);
                         }
                     }
                 });
@@ -216,7 +216,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPwdContract.For
      * @function:延迟操作
      */
     public void delayAction(Long delay){
-        // timer emits a single 0L after delay seconds and then completes, so dismissDialog runs
+        // timer emits a single 0L after delay seconds and then completes, so hideTip runs
         // once on the main thread. A null delay throws NullPointerException on unboxing.
         Observable.timer(delay,TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())               // 在子线程中操作
@@ -226,7 +226,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPwdContract.For
 
                     @Override
                     public void onNext(Long aLong) {
-                        mRootView.dismissDialog();
+                        mRootView.hideTip();
                     }
 
                     @Override

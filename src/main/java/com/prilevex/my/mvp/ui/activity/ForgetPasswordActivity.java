@@ -96,7 +96,7 @@ public class ForgetPasswordActivity extends DbActivity<ForgetPasswordPresenter> 
     overridePendingTransition(R.anim.my_anim_activity_enter, R.anim.my_anim_activity_exit);
   }
 
-  @Override public void dismissDialog() {
+  @Override public void hideTip() {
     mTip.setVisibility(View.GONE);
   }
 
@@ -116,28 +116,28 @@ public class ForgetPasswordActivity extends DbActivity<ForgetPasswordPresenter> 
         getResources().getDrawable(R.drawable.my_count_down_gray_bg_shape));
   }
 
-  @Override public void showError(String message) {
-    showVerifyDialog(message);
+  @Override public void showImgCode(String codeImageUrl) {
+    showVerifyDialog(codeImageUrl);
   }
 
   /**
    * Clears the dialog reference, so the next showVerifyDialog call builds a fresh dialog.
    */
-  @Override public void hideImgCode() {
+  @Override public void onImgCodeChecked() {
     dismissCodeDialog();
     presenter.sendSmsCode();
   }
 
-  @Override public void showImgCode(String codeImageUrl) {
+  @Override public void showImgCodeError(String message) {
     if (codeDialog != null) {
-      codeDialog.showError(codeImageUrl);
+      codeDialog.showError(message);
     }
   }
 
-  @Override public void onPwdReset(String showImgCode) {
+  @Override public void onImgCodeStatus(String imgCodeOpen) {
     // Only the exact string "true" leads to an image code. Null or any other value goes straight
     // on.
-    if ("true".equals(showImgCode)) {
+    if ("true".equals(imgCodeOpen)) {
       presenter.loadImgCode();
       return;
     }
