@@ -57,8 +57,8 @@ public interface LoginContract {
         Observable<BasePgyModel> sendLoginCode(String phoneNumber);
 
         /**
-         * Only login is typed with UserInfoBean. register and checkAccount return a bare
-         * BasePgyModel.
+         * Only login is typed with UserInfoBean. sendLoginCodeWithImgCode and saveJpushRegisterId
+         * return a bare BasePgyModel.
          */
         Observable<BasePgyModel<UserInfoBean>> login(String phoneNumber, String verifyCode);
 
@@ -67,8 +67,8 @@ public interface LoginContract {
          */
         Observable<BasePgyModel<ImgCodeBean>> getImgCode(String phoneNumber);
 
-        Observable<BasePgyModel> register(String phoneNumber, String verifyCode);
+        Observable<BasePgyModel> sendLoginCodeWithImgCode(String phoneNumber, String imgCode);
 
-        Observable<BasePgyModel> checkAccount(String phoneNumber);
+        Observable<BasePgyModel> saveJpushRegisterId(String registerId);
     }
 }

@@ -70,8 +70,8 @@ public class CodeVertifyModel extends BaseModel implements LoginModel {
     public Observable<BasePgyModel> sendLoginCode(String mobile) {
         Map<String, Object> params=new HashMap<>();
         params.put("mobile",mobile);
-        // vcodeType "smslogin" is shared by sendLoginCode, getImgCode and register. Only register
-        // adds imageCode.
+        // vcodeType "smslogin" is shared by sendLoginCode, getImgCode and sendLoginCodeWithImgCode.
+        // Only sendLoginCodeWithImgCode adds imageCode.
         params.put("vcodeType","smslogin");
         String json = new Gson().toJson(params);
         return repositoryManager.obtainRetrofitService(ApiService.class).getVerifyCode(json);
@@ -88,7 +88,7 @@ public class CodeVertifyModel extends BaseModel implements LoginModel {
     }
 
     @Override
-    public Observable<BasePgyModel> register(String mobile,String imgCode) {
+    public Observable<BasePgyModel> sendLoginCodeWithImgCode(String mobile,String imgCode) {
         Map<String, Object> params=new HashMap<>();
         params.put("mobile",mobile);
         params.put("vcodeType","smslogin");
@@ -98,10 +98,10 @@ public class CodeVertifyModel extends BaseModel implements LoginModel {
     }
 
     @Override
-    public Observable<BasePgyModel> checkAccount(String phone) {
+    public Observable<BasePgyModel> saveJpushRegisterId(String registerId) {
         Map<String, Object> params=new HashMap<>();
-        // The phone number is sent under the key registerId.
-        params.put("registerId",phone);
+        // The JPush registration id is sent under the key registerId.
+        params.put("registerId",registerId);
         String json = new Gson().toJson(params);
         return repositoryManager.obtainRetrofitService(ApiService.class).savePushMsg(json);
     }

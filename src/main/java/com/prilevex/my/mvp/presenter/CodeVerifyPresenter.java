@@ -66,7 +66,7 @@ public class CodeVerifyPresenter extends BasePresenter<LoginContract.LoginModel,
     /**
      * 发送登录验证码
      */
-    public void checkPhoneRegistered(String phoneNumber) {
+    public void sendLoginCode(String phoneNumber) {
         // Requests a login SMS code for phoneNumber. On success it only hides loading; starting
         // the countdown is left to the caller.
         mModel.sendLoginCode(phoneNumber)
@@ -166,7 +166,7 @@ public class CodeVerifyPresenter extends BasePresenter<LoginContract.LoginModel,
     public void sendSmsCode(final String phone, String imgCode) {
         // On success the dialog is dismissed before the confirmation message naming the phone
         // number is shown.
-        mModel.register(phone, imgCode)
+        mModel.sendLoginCodeWithImgCode(phone, imgCode)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber<Object>(mErrorHandler) {
@@ -186,8 +186,8 @@ public class CodeVerifyPresenter extends BasePresenter<LoginContract.LoginModel,
     }
 
     /**
-     * Sends the push registration id through checkAccount, and the response is ignored. Because
-     * the loading transformer is still applied, the view shows loading for this request.
+     * Sends the push registration id through saveJpushRegisterId, and the response is ignored.
+     * Because the loading transformer is still applied, the view shows loading for this request.
      */
     public void bindJpushRegisterId(String jpushRegisterId) {
         // A null or empty id returns before any request is made and leaves only a debug log entry.
@@ -195,7 +195,7 @@ public class CodeVerifyPresenter extends BasePresenter<LoginContract.LoginModel,
             Log.d("JPushInterface", "获取JpushRegisterId为空");
             return;
         }
-        mModel.checkAccount(jpushRegisterId)
+        mModel.saveJpushRegisterId(jpushRegisterId)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber<Object>(mErrorHandler) {

@@ -117,13 +117,13 @@ public class CodeVerifyActivity extends DbActivity<CodeVerifyPresenter> implemen
     }
 
     /**
-     * open == 0 means no image code is needed, so the phone number is checked directly. open == 1
+     * open == 0 means no image code is needed, so the login code is sent directly. open == 1
      * opens the image-code dialog. Any other value does nothing.
      */
     @Override
     public void showImgCode(ImgCodeBean imgCodeBean) {
         if (imgCodeBean.getOpen() == 0) {
-            presenter.checkPhoneRegistered(loginMobile);
+            presenter.sendLoginCode(loginMobile);
         } else if (imgCodeBean.getOpen() == 1) {
             showImgCodeDialog(imgCodeBean.getImage());
         }
