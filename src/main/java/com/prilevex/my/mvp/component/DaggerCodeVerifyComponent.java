@@ -9,8 +9,8 @@ import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
 import com.prilevex.my.mvp.contract.LoginContract;
-import com.prilevex.my.mvp.model.CodeVertifyModel;
-import com.prilevex.my.mvp.model.CodeVertifyModelFactory;
+import com.prilevex.my.mvp.model.CodeVerifyModel;
+import com.prilevex.my.mvp.model.CodeVerifyModelFactory;
 import com.prilevex.my.mvp.presenter.CodeVerifyPresenter;
 import com.prilevex.my.mvp.presenter.CodeVerifyPresenterFactory;
 import com.prilevex.my.mvp.ui.activity.CodeVerifyActivity;
@@ -40,7 +40,7 @@ public final class DaggerCodeVerifyComponent implements CodeVerifyComponent {
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<CodeVertifyModel> codeVerifyModelProvider;
+  private Provider<CodeVerifyModel> codeVerifyModelProvider;
 
   private Provider<LoginContract.LoginView> codeVerifyModule;
 
@@ -65,8 +65,8 @@ public final class DaggerCodeVerifyComponent implements CodeVerifyComponent {
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    // DoubleCheck holds the first CodeVertifyModel, shared by the presenter and later requests.
-    this.codeVerifyModelProvider = DoubleCheck.provider(CodeVertifyModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    // DoubleCheck holds the first CodeVerifyModel, shared by the presenter and later requests.
+    this.codeVerifyModelProvider = DoubleCheck.provider(CodeVerifyModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     // Always yields the view given to module().
     this.codeVerifyModule = InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);

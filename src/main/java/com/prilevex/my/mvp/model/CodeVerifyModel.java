@@ -25,11 +25,11 @@ import java.util.Map;
 /**
  * Login, SMS-code and image-code requests. Every body is a JSON string built from a HashMap.
  */
-public class CodeVertifyModel extends BaseModel implements LoginModel {
+public class CodeVerifyModel extends BaseModel implements LoginModel {
     Gson gson;
     Application application;
 
-    public CodeVertifyModel(HttpClientManager httpClientManager) {
+    public CodeVerifyModel(HttpClientManager httpClientManager) {
         super(httpClientManager);
     }
 
