@@ -13,21 +13,21 @@ public interface ResetPwdContract {
 
     /** 数据层接口 */
     interface ResetPwdModel extends IModel {
-        /** 发送重置密码验证码
+        /** 校验原支付密码
+         * @param oldPwd 原密码
+         */
+        Observable<BasePgyModel> checkOldPayPwd(String oldPwd);
+
+        /** 修改支付密码
+         * @param oldPwd 原密码
          * @param newPwd 新密码
          */
-        Observable<BasePgyModel> sendResetCode(String newPwd);
+        Observable<BasePgyModel> updatePayPwd(String oldPwd, String newPwd);
 
-        /** 重置密码
-         * @param newPwd 新密码
-         * @param code 验证码
+        /** 添加支付密码
+         * @param payPwd 支付密码
          */
-        Observable<BasePgyModel> resetPwd(String newPwd, String code);
-
-        /** 验证重置密码验证码
-         * @param code 验证码
-         */
-        Observable<BasePgyModel> verifyResetCode(String code);
+        Observable<BasePgyModel> addPayPwd(String payPwd);
     }
 
     /** 视图层接口 */

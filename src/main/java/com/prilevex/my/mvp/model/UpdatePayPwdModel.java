@@ -37,9 +37,9 @@ public class UpdatePayPwdModel extends BaseModel implements ResetPwdContract.Res
     }
     //发送旧支付密码
     @Override
-    public Observable<BasePgyModel> sendResetCode(String oldPwd) {
-        // Goes to the same updatePayPwd endpoint as resetPwd. The old-password step is told apart
-        // only by the missing "newPayPwd" key.
+    public Observable<BasePgyModel> checkOldPayPwd(String oldPwd) {
+        // Goes to the same updatePayPwd endpoint as updatePayPwd. The old-password step is told
+        // apart only by the missing "newPayPwd" key.
         Map map=new HashMap();
         map.put("payPwd",oldPwd);
         String json=new Gson().toJson(map);
@@ -47,7 +47,7 @@ public class UpdatePayPwdModel extends BaseModel implements ResetPwdContract.Res
     }
     //发送修改支付密码
     @Override
-    public Observable<BasePgyModel> resetPwd(String oldPwd,String newPwd) {
+    public Observable<BasePgyModel> updatePayPwd(String oldPwd,String newPwd) {
         Map map=new HashMap();
         // The old password is sent again together with the new one in a single body.
         map.put("payPwd",oldPwd);
@@ -57,11 +57,11 @@ public class UpdatePayPwdModel extends BaseModel implements ResetPwdContract.Res
     }
 
     @Override
-    public Observable<BasePgyModel> verifyResetCode(String pwd) {
+    public Observable<BasePgyModel> addPayPwd(String payPwd) {
         // The password goes under "payPwd" to addPayPwd, not to updatePayPwd like the other two
         // calls.
         Map map=new HashMap();
-        map.put("payPwd",pwd);
+        map.put("payPwd",payPwd);
         String json=new Gson().toJson(map);
         return repositoryManager.obtainService(ApiService.class).addPayPwd(json);
     }

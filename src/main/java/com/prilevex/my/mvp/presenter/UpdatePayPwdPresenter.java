@@ -47,7 +47,7 @@ public class UpdatePayPwdPresenter extends BasePresenter<ResetPwdContract.ResetP
     public void verifyOldPayPwd(String oldPayPwd) {
         // Each response goes through the loading transformer and then BaseResponseFuc1 before
         // reaching the subscriber, so onNext and onFailed see only what those two stages pass on.
-        mModel.sendResetCode(oldPayPwd)
+        mModel.checkOldPayPwd(oldPayPwd)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(mErrorHandler) {
@@ -72,12 +72,12 @@ public class UpdatePayPwdPresenter extends BasePresenter<ResetPwdContract.ResetP
     }
 
     /**
-     * 验证验证码
+     * 添加支付密码
      *
-     * @param smsCode 验证码
+     * @param payPwd 支付密码
      */
-    public void verifySmsCode(String smsCode) {
-        mModel.verifyResetCode(smsCode).compose(RxUtils.loadingTransformer(mRootView))
+    public void addPayPwd(String payPwd) {
+        mModel.addPayPwd(payPwd).compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(mErrorHandler) {
 
@@ -100,13 +100,13 @@ public class UpdatePayPwdPresenter extends BasePresenter<ResetPwdContract.ResetP
     /**
      * 修改支付密码
      *
-     * @param payPwd 支付密码
-     * @param repayPwd 确认支付密码
+     * @param oldPwd 原支付密码
+     * @param newPwd 新支付密码
      */
-    public void updatePayPwd(String payPwd, String repayPwd) {
-        // Both passwords go to the model together. Failures are handled the same way as in the
-        // SMS-code check: a String payload goes to the view, any other payload is dropped.
-        mModel.resetPwd(payPwd, repayPwd).compose(RxUtils.loadingTransformer(mRootView))
+    public void updatePayPwd(String oldPwd, String newPwd) {
+        // Both passwords go to the model together. Failures are handled the same way as in
+        // addPayPwd: a String payload goes to the view, any other payload is dropped.
+        mModel.updatePayPwd(oldPwd, newPwd).compose(RxUtils.loadingTransformer(mRootView))
                 .flatMap(new BaseResponseFuc1())
                 .subscribe(new MErrorHandleSubscriber(mErrorHandler) {
 

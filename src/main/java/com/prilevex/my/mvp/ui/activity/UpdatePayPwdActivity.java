@@ -205,19 +205,19 @@ public class UpdatePayPwdActivity extends DbActivity<UpdatePayPwdPresenter>
     /**
      * 提交支付密码<br>
      * 1、校验原支付密码本身的正确性<br>
-     * 2、重置支付密码时，对原短信验证码的校验 <br>
+     * 2、找回支付密码后，添加新的支付密码 <br>
      * 3、重置支付密码时，修改支付密码<br>
      *
      * @param password 支付密码
      */
     private void submitPassword(String password) {
         // The step comes from the visible hint and the field's tag. Old-password hint: verify the
-        // old password. Tag null: verify the SMS code. Tag set: update using the tag as the first
+        // old password. Tag null: add the new password. Tag set: update using the tag as the first
         // argument.
         if (isNativeMode()) {
             presenter.verifyOldPayPwd(password);
         } else if (mEditText.getTag() == null) {
-            presenter.verifySmsCode(password);
+            presenter.addPayPwd(password);
         } else {
             presenter.updatePayPwd(((String) mEditText.getTag()), password);
         }
@@ -225,7 +225,7 @@ public class UpdatePayPwdActivity extends DbActivity<UpdatePayPwdPresenter>
 
     private void resetInput(String message) {
         mForgetPwd.setVisibility(View.GONE);
-        // A null message means the SMS-code step; a non-null one means the update step.
+        // A null message means the add-password step; a non-null one means the update step.
         mEditText.setTag(message);
         mEditText.setText("");
         mTvInput.setText(inputHints[1]);
@@ -234,7 +234,7 @@ public class UpdatePayPwdActivity extends DbActivity<UpdatePayPwdPresenter>
 
     private void resetToNativeState() {
         mForgetPwd.setVisibility(View.VISIBLE);
-        // Any non-null tag keeps the old-password step separate from the SMS-code step in
+        // Any non-null tag keeps the old-password step separate from the add-password step in
         // onBackPressed.
         mEditText.setTag("");
         mEditText.setText("");
