@@ -8,7 +8,7 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.my.mvp.contract.LegacyDataContract;
+import com.prilevex.my.mvp.contract.ForgetPayPwdToUpdateContract;
 import com.prilevex.my.mvp.model.ForgetPayPwdToUpdateModel;
 import com.prilevex.my.mvp.model.ForgetPayPwdToUpdateModelFactory;
 import com.prilevex.my.mvp.presenter.ForgetPayPwdToUpdatePresenter;
@@ -32,7 +32,7 @@ public final class ForgetPayPwdToUpdateComponent implements ForgetPayPwdToUpdate
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<ForgetPayPwdToUpdateModel> forgetPayPwdToUpdateModelProvider;
-    private Provider<LegacyDataContract.LegacyDataView> forgetPayPwdToUpdateViewProvider;
+    private Provider<ForgetPayPwdToUpdateContract.ForgetPayPwdToUpdateView> forgetPayPwdToUpdateViewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private IntegrationConfigProvider integrationConfigProvider;
@@ -108,7 +108,7 @@ public final class ForgetPayPwdToUpdateComponent implements ForgetPayPwdToUpdate
     private static final class Builder implements ForgetPayPwdToUpdateComponentBuilder {
         private AppComponent appComponent;
 
-        private LegacyDataContract.LegacyDataView view;
+        private ForgetPayPwdToUpdateContract.ForgetPayPwdToUpdateView view;
 
         @Override
         public ForgetPayPwdToUpdateComponentBuilder setAppComponent(
@@ -118,7 +118,7 @@ public final class ForgetPayPwdToUpdateComponent implements ForgetPayPwdToUpdate
         }
 
         @Override
-        public ForgetPayPwdToUpdateComponentBuilder setView(LegacyDataContract.LegacyDataView view) {
+        public ForgetPayPwdToUpdateComponentBuilder setView(ForgetPayPwdToUpdateContract.ForgetPayPwdToUpdateView view) {
             return assignView(view);
         }
 
@@ -132,12 +132,12 @@ public final class ForgetPayPwdToUpdateComponent implements ForgetPayPwdToUpdate
             }
             if (view == null) {
                 throw new IllegalStateException(
-                        LegacyDataContract.LegacyDataView.class.getCanonicalName() + " must be set");
+                        ForgetPayPwdToUpdateContract.ForgetPayPwdToUpdateView.class.getCanonicalName() + " must be set");
             }
             return new ForgetPayPwdToUpdateComponent(this);
         }
 
-        public Builder assignView(LegacyDataContract.LegacyDataView view) {
+        public Builder assignView(ForgetPayPwdToUpdateContract.ForgetPayPwdToUpdateView view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -1,12 +1,12 @@
 package com.prilevex.my.mvp.component;
 
 import com.prilevex.frameo.di.component.AppComponent;
-import com.prilevex.my.mvp.contract.LegacyDataContract.LegacyDataView;
+import com.prilevex.my.mvp.contract.ForgetPayPwdToUpdateContract.ForgetPayPwdToUpdateView;
 import com.prilevex.my.mvp.ui.activity.ForgetPayPwdToUpdateActivity;
 
 /**
- * Component for ForgetPayPwdToUpdateActivity. Its view type is LegacyDataView, the view side of
- * the contract ForgetPayPwdToUpdateModel implements as LegacyDataModel.
+ * Component for ForgetPayPwdToUpdateActivity. Its view type is ForgetPayPwdToUpdateView, the view
+ * side of the contract ForgetPayPwdToUpdateModel implements as ForgetPayPwdToUpdateContract.Model.
  */
 public interface ForgetPayPwdToUpdateComponent2 {
 
@@ -14,7 +14,7 @@ public interface ForgetPayPwdToUpdateComponent2 {
 
     interface ForgetPayPwdToUpdateComponentBuilder {
         ForgetPayPwdToUpdateComponentBuilder setAppComponent(AppComponent appComponent);
-        ForgetPayPwdToUpdateComponentBuilder setView(LegacyDataView legacyDataView);
+        ForgetPayPwdToUpdateComponentBuilder setView(ForgetPayPwdToUpdateView forgetPayPwdToUpdateView);
         ForgetPayPwdToUpdateComponent2 build();
     }
 

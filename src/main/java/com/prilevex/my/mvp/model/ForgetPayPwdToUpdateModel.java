@@ -6,7 +6,7 @@ import com.prilevex.commonsdk.http.BasePgyModel;
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.mvp.BaseModel;
 import com.prilevex.my.api.ApiService;
-import com.prilevex.my.mvp.contract.LegacyDataContract.LegacyDataModel;
+import com.prilevex.my.mvp.contract.ForgetPayPwdToUpdateContract;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ForgetPayPwdToUpdateModel extends BaseModel implements LegacyDataModel {
+public class ForgetPayPwdToUpdateModel extends BaseModel implements ForgetPayPwdToUpdateContract.Model {
     Gson gson;
     Application application;
 
@@ -30,11 +30,11 @@ public class ForgetPayPwdToUpdateModel extends BaseModel implements LegacyDataMo
     }
 
     /**
-     * Fulfils the getLegacyData contract by calling addPayPwd. The argument becomes payPwd in
-     * the body, for example {"payPwd":"..."}.
+     * Fulfils the addPayPwd contract by calling ApiService.addPayPwd. The argument becomes payPwd
+     * in the body, for example {"payPwd":"..."}.
      */
     @Override
-    public Observable<BasePgyModel> getLegacyData(String pwd) {
+    public Observable<BasePgyModel> addPayPwd(String pwd) {
         Map<String, Object> params=new HashMap<>();
         params.put("payPwd",pwd);
         String json = new Gson().toJson(params);

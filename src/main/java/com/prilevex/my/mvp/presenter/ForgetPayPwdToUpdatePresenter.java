@@ -9,13 +9,13 @@ import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.mvp.BasePresenter;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
 import com.prilevex.frameo.rxerrorhandler.handler.ErrorHandleSubscriber;
-import com.prilevex.my.mvp.contract.LegacyDataContract;
+import com.prilevex.my.mvp.contract.ForgetPayPwdToUpdateContract;
 
 /**
- * Kept deprecated. Its only request reports the result through hideLoading or showLegacyData.
+ * Kept deprecated. Its only request reports the result through hideLoading or showFailureTip.
  */
 @Deprecated
-public class ForgetPayPwdToUpdatePresenter extends BasePresenter<LegacyDataContract.LegacyDataModel,LegacyDataContract.LegacyDataView> {
+public class ForgetPayPwdToUpdatePresenter extends BasePresenter<ForgetPayPwdToUpdateContract.Model,ForgetPayPwdToUpdateContract.ForgetPayPwdToUpdateView> {
 
     ImageLoader imageLoader;
 
@@ -25,7 +25,7 @@ public class ForgetPayPwdToUpdatePresenter extends BasePresenter<LegacyDataContr
 
     RxErrorHandler errorHandler;
 
-    public ForgetPayPwdToUpdatePresenter(LegacyDataContract.LegacyDataModel model,LegacyDataContract.LegacyDataView rootView){
+    public ForgetPayPwdToUpdatePresenter(ForgetPayPwdToUpdateContract.Model model,ForgetPayPwdToUpdateContract.ForgetPayPwdToUpdateView rootView){
         super(model,rootView);
     }
 
@@ -40,10 +40,10 @@ public class ForgetPayPwdToUpdatePresenter extends BasePresenter<LegacyDataContr
     }
 
 
-    public void updatePayPwd(String userAcct){
+    public void updatePayPwd(String payPwd){
         // There is no BaseResponseFuc1 step here, so the raw BasePgyModel reaches onNext and
         // success is checked by hand.
-        mModel.getLegacyData(userAcct)
+        mModel.addPayPwd(payPwd)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
@@ -58,7 +58,7 @@ public class ForgetPayPwdToUpdatePresenter extends BasePresenter<LegacyDataContr
                         if(bean.isSuccess()){
                             mRootView.hideLoading();
                         }else{
-                            mRootView.showLegacyData(bean.getResult().getMsg());
+                            mRootView.showFailureTip(bean.getResult().getMsg());
                         }
                     }
 

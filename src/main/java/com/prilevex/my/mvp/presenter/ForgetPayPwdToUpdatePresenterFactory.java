@@ -5,19 +5,19 @@ import android.app.Application;
 import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.my.mvp.contract.LegacyDataContract;
+import com.prilevex.my.mvp.contract.ForgetPayPwdToUpdateContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new ForgetPayPwdToUpdatePresenter per get(), taking its model and view from
- * LegacyDataContract rather than a contract of its own name.
+ * ForgetPayPwdToUpdateContract.
  */
 public final class ForgetPayPwdToUpdatePresenterFactory implements Factory<ForgetPayPwdToUpdatePresenter> {
-  private final Provider<LegacyDataContract.LegacyDataModel> forgetPayPwdToUpdateModelProvider;
+  private final Provider<ForgetPayPwdToUpdateContract.Model> forgetPayPwdToUpdateModelProvider;
 
-  private final Provider<LegacyDataContract.LegacyDataView> forgetPayPwdToUpdateViewProvider;
+  private final Provider<ForgetPayPwdToUpdateContract.ForgetPayPwdToUpdateView> forgetPayPwdToUpdateViewProvider;
 
   private final Provider<RxErrorHandler> forgetPayPwdToUpdateRxErrorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class ForgetPayPwdToUpdatePresenterFactory implements Factory<Forge
    * rejected until newPresenter dereferences them.
    */
   public ForgetPayPwdToUpdatePresenterFactory(
-      Provider<LegacyDataContract.LegacyDataModel> forgetPayPwdToUpdateModelProvider,
-      Provider<LegacyDataContract.LegacyDataView> forgetPayPwdToUpdateViewProvider,
+      Provider<ForgetPayPwdToUpdateContract.Model> forgetPayPwdToUpdateModelProvider,
+      Provider<ForgetPayPwdToUpdateContract.ForgetPayPwdToUpdateView> forgetPayPwdToUpdateViewProvider,
       Provider<RxErrorHandler> forgetPayPwdToUpdateRxErrorHandlerProvider,
       Provider<Application> forgetPayPwdToUpdateApplicationProvider,
       Provider<ImageLoader> forgetPayPwdToUpdateImageLoaderProvider,
@@ -63,7 +63,7 @@ public final class ForgetPayPwdToUpdatePresenterFactory implements Factory<Forge
    * Order matters here. Model and view are passed to the constructor, then the four remaining
    * fields are filled in one by one. Any of them read during construction is still unset.
    */
-  public static ForgetPayPwdToUpdatePresenter newPresenter(Provider<LegacyDataContract.LegacyDataModel> forgetPayPwdToUpdateModelProvider, Provider<LegacyDataContract.LegacyDataView> forgetPayPwdToUpdateViewProvider, Provider<RxErrorHandler> forgetPayPwdToUpdateRxErrorHandlerProvider, Provider<Application> forgetPayPwdToUpdateApplicationProvider, Provider<ImageLoader> forgetPayPwdToUpdateImageLoaderProvider, Provider<IntegrationConfig> forgetPayPwdToUpdateAppManagerProvider) {
+  public static ForgetPayPwdToUpdatePresenter newPresenter(Provider<ForgetPayPwdToUpdateContract.Model> forgetPayPwdToUpdateModelProvider, Provider<ForgetPayPwdToUpdateContract.ForgetPayPwdToUpdateView> forgetPayPwdToUpdateViewProvider, Provider<RxErrorHandler> forgetPayPwdToUpdateRxErrorHandlerProvider, Provider<Application> forgetPayPwdToUpdateApplicationProvider, Provider<ImageLoader> forgetPayPwdToUpdateImageLoaderProvider, Provider<IntegrationConfig> forgetPayPwdToUpdateAppManagerProvider) {
     // Model is obtained before view, because arguments are evaluated left to right.
     ForgetPayPwdToUpdatePresenter forgetPayPwdToUpdatePresenter = new ForgetPayPwdToUpdatePresenter(forgetPayPwdToUpdateModelProvider.get(), forgetPayPwdToUpdateViewProvider.get());
     ForgetPayPwdToUpdatePresenterMembersInjector.injectErrorHandler(forgetPayPwdToUpdatePresenter, forgetPayPwdToUpdateRxErrorHandlerProvider.get());
@@ -77,8 +77,8 @@ public final class ForgetPayPwdToUpdatePresenterFactory implements Factory<Forge
    * Plain static alternative to the constructor.
    */
   public static ForgetPayPwdToUpdatePresenterFactory create(
-      Provider<LegacyDataContract.LegacyDataModel> forgetPayPwdToUpdateModelProvider,
-      Provider<LegacyDataContract.LegacyDataView> forgetPayPwdToUpdateViewProvider,
+      Provider<ForgetPayPwdToUpdateContract.Model> forgetPayPwdToUpdateModelProvider,
+      Provider<ForgetPayPwdToUpdateContract.ForgetPayPwdToUpdateView> forgetPayPwdToUpdateViewProvider,
       Provider<RxErrorHandler> forgetPayPwdToUpdateRxErrorHandlerProvider,
       Provider<Application> forgetPayPwdToUpdateApplicationProvider,
       Provider<ImageLoader> forgetPayPwdToUpdateImageLoaderProvider,

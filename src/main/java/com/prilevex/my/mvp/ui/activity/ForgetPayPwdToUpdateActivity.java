@@ -17,7 +17,7 @@ import com.prilevex.commonsdk.base.DbActivity;
 import com.prilevex.commonsdk.util.Navigator;
 import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.my.R;
-import com.prilevex.my.mvp.contract.LegacyDataContract;
+import com.prilevex.my.mvp.contract.ForgetPayPwdToUpdateContract;
 import com.prilevex.my.mvp.component.ForgetPayPwdToUpdateComponent;
 import com.prilevex.my.mvp.presenter.ForgetPayPwdToUpdatePresenter;
 
@@ -26,7 +26,7 @@ import com.prilevex.my.mvp.presenter.ForgetPayPwdToUpdatePresenter;
  */
 @Deprecated
 @Route(path = "/my/ForgetPayPwdToUpdateActivity") public class ForgetPayPwdToUpdateActivity
-    extends DbActivity<ForgetPayPwdToUpdatePresenter> implements LegacyDataContract.LegacyDataView {
+    extends DbActivity<ForgetPayPwdToUpdatePresenter> implements ForgetPayPwdToUpdateContract.ForgetPayPwdToUpdateView {
   @BindView(R.id.my_ac_forget_pay_pwd_update_et) UpdatePayPasswordEditText mEditText;
   @BindView(R.id.my_ac_forget_pay_pwd_update_key_board) DBSafeNumberKeyboard mKeyboard;
   @BindView(R.id.my_ac_forget_pay_pwd_update_tv_tip) TextView mTvTips;
@@ -77,10 +77,10 @@ import com.prilevex.my.mvp.presenter.ForgetPayPwdToUpdatePresenter;
   }
 
   @Override
-  public void showLegacyData(String needUpdate) {
+  public void showFailureTip(String message) {
     // A null or empty value keeps the tip text from the layout.
-    if (!TextUtils.isEmpty(needUpdate)) {
-      mTvTips.setText(needUpdate);
+    if (!TextUtils.isEmpty(message)) {
+      mTvTips.setText(message);
     }
   }
 
