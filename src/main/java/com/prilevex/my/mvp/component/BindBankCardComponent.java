@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.component;
 
 import com.prilevex.frameo.di.component.AppComponent;
-import com.prilevex.my.mvp.contract.DeprecatedContract;
+import com.prilevex.my.mvp.contract.BindBankCardContract;
 import com.prilevex.my.mvp.ui.activity.BindBankCardActivity;
 
 /**
@@ -19,7 +19,7 @@ public interface BindBankCardComponent {
         Builder appComponent(AppComponent component);
 
         // 绑定银行卡View
-        Builder module(DeprecatedContract.DeprecatedView view);
+        Builder module(BindBankCardContract.BindBankCardView view);
 
         // 构建组件
         BindBankCardComponent build();

@@ -8,7 +8,7 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.my.mvp.contract.DeprecatedContract;
+import com.prilevex.my.mvp.contract.BindBankCardContract;
 import com.prilevex.my.mvp.model.BindBankCardModel;
 import com.prilevex.my.mvp.model.BindBankCardModelFactory;
 import com.prilevex.my.mvp.presenter.BindBankCardPresenter;
@@ -42,7 +42,7 @@ public final class DaggerBindBankCardComponent implements BindBankCardComponent 
 
   private Provider<BindBankCardModel> bindBankCardModelProvider;
 
-  private Provider<DeprecatedContract.DeprecatedView> bindBankCardModule;
+  private Provider<BindBankCardContract.BindBankCardView> bindBankCardModule;
 
   private Provider<BindBankCardPresenter> bindBankCardPresenterProvider;
 
@@ -95,7 +95,7 @@ public final class DaggerBindBankCardComponent implements BindBankCardComponent 
   private static final class Builder implements BindBankCardComponent.Builder {
     private AppComponent appComponent;
 
-    private DeprecatedContract.DeprecatedView module;
+    private BindBankCardContract.BindBankCardView module;
 
     @Override
     public Builder appComponent(AppComponent component) {
@@ -104,7 +104,7 @@ public final class DaggerBindBankCardComponent implements BindBankCardComponent 
     }
 
     @Override
-    public Builder module(DeprecatedContract.DeprecatedView view) {
+    public Builder module(BindBankCardContract.BindBankCardView view) {
       this.module = Preconditions.checkNotNull(view);
       return this;
     }
@@ -116,7 +116,7 @@ public final class DaggerBindBankCardComponent implements BindBankCardComponent 
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(DeprecatedContract.DeprecatedView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BindBankCardContract.BindBankCardView.class.getCanonicalName() + " must be set");
       }
       return new DaggerBindBankCardComponent(this);
     }

@@ -6,15 +6,15 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.mvp.BasePresenter;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.my.mvp.contract.DeprecatedContract;
+import com.prilevex.my.mvp.contract.BindBankCardContract;
 
 /**
  * This presenter issues no requests. Its only behaviour is clearing the injected fields on
  * destroy.
  */
 @Deprecated
-public class BindBankCardPresenter extends BasePresenter<DeprecatedContract.DeprecatedModel, DeprecatedContract.DeprecatedView> {
-    public BindBankCardPresenter(DeprecatedContract.DeprecatedModel model, DeprecatedContract.DeprecatedView rootView) {
+public class BindBankCardPresenter extends BasePresenter<BindBankCardContract.Model, BindBankCardContract.BindBankCardView> {
+    public BindBankCardPresenter(BindBankCardContract.Model model, BindBankCardContract.BindBankCardView rootView) {
         super(model, rootView);
     }
 

@@ -5,22 +5,22 @@ import android.app.Application;
 import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.my.mvp.contract.DeprecatedContract;
+import com.prilevex.my.mvp.contract.BindBankCardContract;
 
 /**
- * Wires BindBankCardPresenter to the DeprecatedContract model and view plus the four shared
+ * Wires BindBankCardPresenter to the BindBankCardContract model and view plus the four shared
  * collaborators. The providers are kept as given and read only when a presenter is built.
  */
 public final class BindBankCardPresenterFactory implements dagger.internal.Factory {
-    private final javax.inject.Provider<DeprecatedContract.DeprecatedModel> modelProvider;
-    private final javax.inject.Provider<DeprecatedContract.DeprecatedView> viewProvider;
+    private final javax.inject.Provider<BindBankCardContract.Model> modelProvider;
+    private final javax.inject.Provider<BindBankCardContract.BindBankCardView> viewProvider;
     private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
     private final javax.inject.Provider<Application> applicationProvider;
     private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
     private final javax.inject.Provider<IntegrationConfig> appManagerProvider;
 
-    public BindBankCardPresenterFactory(javax.inject.Provider<DeprecatedContract.DeprecatedModel> modelProvider,
-                                        javax.inject.Provider<DeprecatedContract.DeprecatedView> viewProvider,
+    public BindBankCardPresenterFactory(javax.inject.Provider<BindBankCardContract.Model> modelProvider,
+                                        javax.inject.Provider<BindBankCardContract.BindBankCardView> viewProvider,
                                         javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
                                         javax.inject.Provider<Application> applicationProvider,
                                         javax.inject.Provider<ImageLoader> imageLoaderProvider,
@@ -46,8 +46,8 @@ public final class BindBankCardPresenterFactory implements dagger.internal.Facto
                 applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
-    public static BindBankCardPresenter newInstance(javax.inject.Provider<DeprecatedContract.DeprecatedModel> modelProvider,
-                                                    javax.inject.Provider<DeprecatedContract.DeprecatedView> viewProvider,
+    public static BindBankCardPresenter newInstance(javax.inject.Provider<BindBankCardContract.Model> modelProvider,
+                                                    javax.inject.Provider<BindBankCardContract.BindBankCardView> viewProvider,
                                                     javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
                                                     javax.inject.Provider<Application> applicationProvider,
                                                     javax.inject.Provider<ImageLoader> imageLoaderProvider,
@@ -69,8 +69,8 @@ public final class BindBankCardPresenterFactory implements dagger.internal.Facto
      * Static shortcut that only stores the six providers. Since none is read here, a null provider
      * fails later, on the first createPresenter call.
      */
-    public static BindBankCardPresenterFactory create(javax.inject.Provider<DeprecatedContract.DeprecatedModel> modelProvider,
-                                                      javax.inject.Provider<DeprecatedContract.DeprecatedView> viewProvider,
+    public static BindBankCardPresenterFactory create(javax.inject.Provider<BindBankCardContract.Model> modelProvider,
+                                                      javax.inject.Provider<BindBankCardContract.BindBankCardView> viewProvider,
                                                       javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
                                                       javax.inject.Provider<Application> applicationProvider,
                                                       javax.inject.Provider<ImageLoader> imageLoaderProvider,

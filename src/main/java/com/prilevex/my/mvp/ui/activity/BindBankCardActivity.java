@@ -14,7 +14,7 @@ import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.my.R;
 import com.prilevex.my.R2;
 import com.prilevex.my.mvp.component.DaggerBindBankCardComponent;
-import com.prilevex.my.mvp.contract.DeprecatedContract;
+import com.prilevex.my.mvp.contract.BindBankCardContract;
 import com.prilevex.my.mvp.presenter.BindBankCardPresenter;
 
 /**
@@ -23,7 +23,7 @@ import com.prilevex.my.mvp.presenter.BindBankCardPresenter;
 @Deprecated
 @Route(path = "/my/BindBankCardActivity")
 public class BindBankCardActivity extends DbActivity<BindBankCardPresenter>
-        implements DeprecatedContract.DeprecatedView {
+        implements BindBankCardContract.BindBankCardView {
 
     @BindView(R2.id.ac_bind_bank_card_tv_protocol)
     TextView mProtocol;

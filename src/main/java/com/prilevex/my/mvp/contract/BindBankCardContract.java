@@ -4,16 +4,16 @@ import com.prilevex.frameo.mvp.IModel;
 import com.prilevex.frameo.mvp.LoadingView;
 
 /**
- * 描述：废弃的数据契约类
+ * 描述：绑定银行卡页面的契约类（BindBankCardActivity）
  */
 @Deprecated
-public interface DeprecatedContract {
+public interface BindBankCardContract {
 
     /** 数据层接口 */
-    interface DeprecatedModel extends IModel {
+    interface Model extends IModel {
     }
 
     /** 视图层接口 */
-    interface DeprecatedView extends LoadingView {
+    interface BindBankCardView extends LoadingView {
     }
 }
