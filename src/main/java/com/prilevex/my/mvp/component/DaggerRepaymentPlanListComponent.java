@@ -8,7 +8,7 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.my.mvp.contract.BlankContract;
+import com.prilevex.my.mvp.contract.RepaymentPlanListContract;
 import com.prilevex.my.mvp.model.RepaymentPlanListModel;
 import com.prilevex.my.mvp.model.RepaymentPlanListModelFactory;
 import com.prilevex.my.mvp.presenter.RepaymentPlanListPresenter;
@@ -22,8 +22,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Component for RepaymentPlanListFragment. It takes the AppComponent and a BlankView, builds the
- * model and presenter from them, and hands the presenter to the fragment on inject.
+ * Component for RepaymentPlanListFragment. It takes the AppComponent and a RepaymentPlanListView,
+ * builds the model and presenter from them, and hands the presenter to the fragment on inject.
  */
 @SuppressWarnings("ALL")
 public final class DaggerRepaymentPlanListComponent implements RepaymentPlanListComponent {
@@ -35,7 +35,7 @@ public final class DaggerRepaymentPlanListComponent implements RepaymentPlanList
 
     private Provider<RepaymentPlanListModel> model;
 
-    private Provider<BlankContract.BlankView> module;
+    private Provider<RepaymentPlanListContract.RepaymentPlanListView> module;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -111,7 +111,7 @@ public final class DaggerRepaymentPlanListComponent implements RepaymentPlanList
     private static final class Builder implements RepaymentPlanListComponent.Builder {
         private AppComponent applicationComponent;
 
-        private BlankContract.BlankView module;
+        private RepaymentPlanListContract.RepaymentPlanListView module;
 
         //AppComponent 传入
         @Override
@@ -121,7 +121,7 @@ public final class DaggerRepaymentPlanListComponent implements RepaymentPlanList
 
         //module 传入
         @Override
-        public RepaymentPlanListComponent.Builder module(BlankContract.BlankView module) {
+        public RepaymentPlanListComponent.Builder module(RepaymentPlanListContract.RepaymentPlanListView module) {
             return setModule(module);
         }
 
@@ -132,12 +132,12 @@ public final class DaggerRepaymentPlanListComponent implements RepaymentPlanList
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
-                throw new IllegalStateException(BlankContract.BlankView.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(RepaymentPlanListContract.RepaymentPlanListView.class.getCanonicalName() + " must be set");
             }
             return new DaggerRepaymentPlanListComponent(this);
         }
 
-        public Builder setModule(BlankContract.BlankView module) {
+        public Builder setModule(RepaymentPlanListContract.RepaymentPlanListView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

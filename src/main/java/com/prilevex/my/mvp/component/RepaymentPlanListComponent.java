@@ -1,7 +1,7 @@
 package com.prilevex.my.mvp.component;
 
 import com.prilevex.frameo.di.component.AppComponent;
-import com.prilevex.my.mvp.contract.BlankContract;
+import com.prilevex.my.mvp.contract.RepaymentPlanListContract;
 import com.prilevex.my.mvp.ui.fragment.RepaymentPlanListFragment;
 
 /**
@@ -22,6 +22,6 @@ public interface RepaymentPlanListComponent {
         Builder appComponent(AppComponent component);
 
         // 还款计划列表View
-        Builder module(BlankContract.BlankView view);
+        Builder module(RepaymentPlanListContract.RepaymentPlanListView view);
     }
 }

@@ -6,13 +6,13 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.mvp.BasePresenter;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.my.mvp.contract.BlankContract;
+import com.prilevex.my.mvp.contract.RepaymentPlanListContract;
 
 /**
- * No requests are defined here. The presenter only binds BlankContract's model and view, and drops
- * its injected fields in onDestroy.
+ * No requests are defined here. The presenter only binds RepaymentPlanListContract's model and
+ * view, and drops its injected fields in onDestroy.
  */
-public class RepaymentPlanListPresenter extends BasePresenter<BlankContract.BlankModel,BlankContract.BlankView> {
+public class RepaymentPlanListPresenter extends BasePresenter<RepaymentPlanListContract.Model,RepaymentPlanListContract.RepaymentPlanListView> {
 
     ImageLoader imageLoader;
 
@@ -22,7 +22,7 @@ public class RepaymentPlanListPresenter extends BasePresenter<BlankContract.Blan
 
     RxErrorHandler errorHandler;
 
-    public RepaymentPlanListPresenter(BlankContract.BlankModel model,BlankContract.BlankView rootView){
+    public RepaymentPlanListPresenter(RepaymentPlanListContract.Model model,RepaymentPlanListContract.RepaymentPlanListView rootView){
         super(model,rootView);
     }
 

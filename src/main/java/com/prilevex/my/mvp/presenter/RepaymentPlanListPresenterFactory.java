@@ -5,7 +5,7 @@ import android.app.Application;
 import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.my.mvp.contract.BlankContract;
+import com.prilevex.my.mvp.contract.RepaymentPlanListContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * this factory.
  */
 public final class RepaymentPlanListPresenterFactory implements Factory<RepaymentPlanListPresenter> {
-  private final Provider<BlankContract.BlankModel> modelProvider;
+  private final Provider<RepaymentPlanListContract.Model> modelProvider;
 
-  private final Provider<BlankContract.BlankView> viewProvider;
+  private final Provider<RepaymentPlanListContract.RepaymentPlanListView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -28,8 +28,8 @@ public final class RepaymentPlanListPresenterFactory implements Factory<Repaymen
   private final Provider<IntegrationConfig> appManagerProvider;
 
   public RepaymentPlanListPresenterFactory(
-      Provider<BlankContract.BlankModel> modelProvider,
-      Provider<BlankContract.BlankView> viewProvider,
+      Provider<RepaymentPlanListContract.Model> modelProvider,
+      Provider<RepaymentPlanListContract.RepaymentPlanListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -60,8 +60,8 @@ public final class RepaymentPlanListPresenterFactory implements Factory<Repaymen
    * Stores the providers only; resolution is deferred to get().
    */
   public static RepaymentPlanListPresenterFactory create(
-      Provider<BlankContract.BlankModel> modelProvider,
-      Provider<BlankContract.BlankView> viewProvider,
+      Provider<RepaymentPlanListContract.Model> modelProvider,
+      Provider<RepaymentPlanListContract.RepaymentPlanListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -74,14 +74,14 @@ public final class RepaymentPlanListPresenterFactory implements Factory<Repaymen
    * Static so the presenter can be assembled from providers directly, without a factory object.
    */
   public static RepaymentPlanListPresenter provideInstance(
-      Provider<BlankContract.BlankModel> modelProvider,
-      Provider<BlankContract.BlankView> viewProvider,
+      Provider<RepaymentPlanListContract.Model> modelProvider,
+      Provider<RepaymentPlanListContract.RepaymentPlanListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<IntegrationConfig> appManagerProvider) {
-    // This presenter takes the BlankContract model and view; the injected fields stay null until
-    // construction has finished.
+    // This presenter takes the RepaymentPlanListContract model and view; the injected fields stay
+    // null until construction has finished.
     RepaymentPlanListPresenter instance =
         new RepaymentPlanListPresenter(modelProvider.get(), viewProvider.get());
     // Field injection follows construction, so none of these four values is available inside the

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.my.R;
 import com.prilevex.my.model.RepayPlanInfoBean;
-import com.prilevex.my.mvp.contract.BlankContract;
+import com.prilevex.my.mvp.contract.RepaymentPlanListContract;
 import com.prilevex.my.mvp.component.DaggerRepaymentPlanListComponent;
 import com.prilevex.my.mvp.presenter.RepaymentPlanListPresenter;
 import com.prilevex.my.mvp.ui.activity.RepaymentPlanActivity;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @AgentFragment.LayoutId(layoutId = 2131689606)
-public class RepaymentPlanListFragment extends AgentFragment<RepaymentPlanListPresenter> implements BlankContract.BlankView {
+public class RepaymentPlanListFragment extends AgentFragment<RepaymentPlanListPresenter> implements RepaymentPlanListContract.RepaymentPlanListView {
 
     @BindView(R.id.my_fg_repayment_plan_list_rv)
     RecyclerView mRecyclerView;
