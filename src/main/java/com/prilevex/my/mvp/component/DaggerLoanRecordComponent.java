@@ -8,7 +8,7 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.my.mvp.contract.PlaceholderContract;
+import com.prilevex.my.mvp.contract.LoanRecordActivityContract;
 import com.prilevex.my.mvp.model.LoanRecordModel;
 import com.prilevex.my.mvp.model.LoanRecordModelFactory;
 import com.prilevex.my.mvp.presenter.LoanRecordPresenter;
@@ -34,7 +34,7 @@ public final class DaggerLoanRecordComponent implements LoanRecordComponent {
 
   private javax.inject.Provider<LoanRecordModel> modelProvider;
 
-  private javax.inject.Provider<PlaceholderContract.PlaceholderView> viewProvider;
+  private javax.inject.Provider<LoanRecordActivityContract.LoanRecordActivityView> viewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -103,7 +103,7 @@ public final class DaggerLoanRecordComponent implements LoanRecordComponent {
   private static final class Builder implements LoanRecordComponent.LoanRecordComponentBuilder {
     private AppComponent appComponent;
 
-    private PlaceholderContract.PlaceholderView viewModule;
+    private LoanRecordActivityContract.LoanRecordActivityView viewModule;
 
     @Override
     public LoanRecordComponentBuilder appComponent(AppComponent component) {
@@ -111,7 +111,7 @@ public final class DaggerLoanRecordComponent implements LoanRecordComponent {
     }
 
     @Override
-    public LoanRecordComponentBuilder view(PlaceholderContract.PlaceholderView module) {
+    public LoanRecordComponentBuilder view(LoanRecordActivityContract.LoanRecordActivityView module) {
       return setViewModule(module);
     }
 
@@ -124,14 +124,14 @@ public final class DaggerLoanRecordComponent implements LoanRecordComponent {
 
       if (viewModule == null) {
         throw new IllegalStateException(
-            PlaceholderContract.PlaceholderView.class.getCanonicalName() + " must be set");
+            LoanRecordActivityContract.LoanRecordActivityView.class.getCanonicalName() + " must be set");
       }
       // The builder is not reset, so a later build produces an independent component around the
       // same view.
       return new DaggerLoanRecordComponent(this);
     }
 
-    public Builder setViewModule(PlaceholderContract.PlaceholderView viewModuleParam) {
+    public Builder setViewModule(LoanRecordActivityContract.LoanRecordActivityView viewModuleParam) {
       // Null is refused immediately with NullPointerException rather than at build time.
       this.viewModule = Preconditions.checkNotNull(viewModuleParam);
       return this;

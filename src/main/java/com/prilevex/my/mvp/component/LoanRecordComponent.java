@@ -1,12 +1,12 @@
 package com.prilevex.my.mvp.component;
 
 import com.prilevex.frameo.di.component.AppComponent;
-import com.prilevex.my.mvp.contract.PlaceholderContract.PlaceholderView;
+import com.prilevex.my.mvp.contract.LoanRecordActivityContract.LoanRecordActivityView;
 import com.prilevex.my.mvp.ui.activity.LoanRecordActivity;
 
 /**
- * Component for LoanRecordActivity. The view is a PlaceholderView, the contract LoanRecordModel
- * implements on the model side.
+ * Component for LoanRecordActivity. The view is a LoanRecordActivityView, the contract
+ * LoanRecordModel implements on the model side.
  */
 public interface LoanRecordComponent {
 
@@ -14,7 +14,7 @@ public interface LoanRecordComponent {
 
     interface LoanRecordComponentBuilder {
         LoanRecordComponentBuilder appComponent(AppComponent appComponent);
-        LoanRecordComponentBuilder view(PlaceholderView placeholderView);
+        LoanRecordComponentBuilder view(LoanRecordActivityView loanRecordActivityView);
         LoanRecordComponent build();
     }
 }

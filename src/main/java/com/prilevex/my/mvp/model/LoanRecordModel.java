@@ -4,13 +4,14 @@ import android.app.Application;
 
 import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.mvp.BaseModel;
-import com.prilevex.my.mvp.contract.PlaceholderContract.PlaceholderModel;
+import com.prilevex.my.mvp.contract.LoanRecordActivityContract;
 import com.google.gson.Gson;
 
 /**
- * No requests. It implements PlaceholderModel and only clears gson and application on destroy.
+ * No requests. It implements LoanRecordActivityContract.Model and only clears gson and application
+ * on destroy.
  */
-public class LoanRecordModel extends BaseModel implements PlaceholderModel {
+public class LoanRecordModel extends BaseModel implements LoanRecordActivityContract.Model {
     Gson gson;
     Application application;
 

@@ -6,13 +6,13 @@ import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.mvp.BasePresenter;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.my.mvp.contract.PlaceholderContract;
+import com.prilevex.my.mvp.contract.LoanRecordActivityContract;
 
 /**
  * Holds no requests of its own. It passes the model and view to BasePresenter and clears its
  * injected fields on destroy.
  */
-public class LoanRecordPresenter extends BasePresenter<PlaceholderContract.PlaceholderModel,PlaceholderContract.PlaceholderView> {
+public class LoanRecordPresenter extends BasePresenter<LoanRecordActivityContract.Model,LoanRecordActivityContract.LoanRecordActivityView> {
 
     ImageLoader imageLoader;
 
@@ -22,7 +22,7 @@ public class LoanRecordPresenter extends BasePresenter<PlaceholderContract.Place
 
     RxErrorHandler errorHandler;
 
-    public LoanRecordPresenter(PlaceholderContract.PlaceholderModel model,PlaceholderContract.PlaceholderView rootView){
+    public LoanRecordPresenter(LoanRecordActivityContract.Model model,LoanRecordActivityContract.LoanRecordActivityView rootView){
         super(model,rootView);
     }
 

@@ -5,19 +5,19 @@ import android.app.Application;
 import com.prilevex.frameo.http.imageloader.ImageLoader;
 import com.prilevex.frameo.integration.IntegrationConfig;
 import com.prilevex.frameo.rxerrorhandler.core.RxErrorHandler;
-import com.prilevex.my.mvp.contract.PlaceholderContract;
+import com.prilevex.my.mvp.contract.LoanRecordActivityContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a new LoanRecordPresenter per get(). Its model and view types come from
- * PlaceholderContract, not from a LoanRecord contract.
+ * LoanRecordActivityContract, not from LoanRecordContract (the list's contract).
  */
 public final class LoanRecordPresenterFactory implements Factory<LoanRecordPresenter> {
-  private final Provider<PlaceholderContract.PlaceholderModel> loanRecordModelProvider;
+  private final Provider<LoanRecordActivityContract.Model> loanRecordModelProvider;
 
-  private final Provider<PlaceholderContract.PlaceholderView> loanRecordViewProvider;
+  private final Provider<LoanRecordActivityContract.LoanRecordActivityView> loanRecordViewProvider;
 
   private final Provider<RxErrorHandler> loanRecordRxErrorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class LoanRecordPresenterFactory implements Factory<LoanRecordPrese
    * Holds the providers until a presenter is requested. Nulls are not caught here.
    */
   public LoanRecordPresenterFactory(
-      Provider<PlaceholderContract.PlaceholderModel> loanRecordModelProvider,
-      Provider<PlaceholderContract.PlaceholderView> loanRecordViewProvider,
+      Provider<LoanRecordActivityContract.Model> loanRecordModelProvider,
+      Provider<LoanRecordActivityContract.LoanRecordActivityView> loanRecordViewProvider,
       Provider<RxErrorHandler> loanRecordRxErrorHandlerProvider,
       Provider<Application> loanRecordApplicationProvider,
       Provider<ImageLoader> loanRecordImageLoaderProvider,
@@ -61,7 +61,7 @@ public final class LoanRecordPresenterFactory implements Factory<LoanRecordPrese
    * Model and view go through the constructor. The remaining four fields are assigned afterwards,
    * so they are unavailable while the constructor runs.
    */
-  public static LoanRecordPresenter newPresenter(Provider<PlaceholderContract.PlaceholderModel> loanRecordModelProvider, Provider<PlaceholderContract.PlaceholderView> loanRecordViewProvider, Provider<RxErrorHandler> loanRecordRxErrorHandlerProvider, Provider<Application> loanRecordApplicationProvider, Provider<ImageLoader> loanRecordImageLoaderProvider, Provider<IntegrationConfig> loanRecordAppManagerProvider) {
+  public static LoanRecordPresenter newPresenter(Provider<LoanRecordActivityContract.Model> loanRecordModelProvider, Provider<LoanRecordActivityContract.LoanRecordActivityView> loanRecordViewProvider, Provider<RxErrorHandler> loanRecordRxErrorHandlerProvider, Provider<Application> loanRecordApplicationProvider, Provider<ImageLoader> loanRecordImageLoaderProvider, Provider<IntegrationConfig> loanRecordAppManagerProvider) {
     // Model provider is called before view provider, since arguments are evaluated left to right.
     LoanRecordPresenter loanRecordPresenter = new LoanRecordPresenter(loanRecordModelProvider.get(), loanRecordViewProvider.get());
     LoanRecordPresenterMembersInjector.injectErrorHandler(loanRecordPresenter, loanRecordRxErrorHandlerProvider.get());
@@ -75,8 +75,8 @@ public final class LoanRecordPresenterFactory implements Factory<LoanRecordPrese
    * Same as the constructor.
    */
   public static LoanRecordPresenterFactory create(
-      Provider<PlaceholderContract.PlaceholderModel> loanRecordModelProvider,
-      Provider<PlaceholderContract.PlaceholderView> loanRecordViewProvider,
+      Provider<LoanRecordActivityContract.Model> loanRecordModelProvider,
+      Provider<LoanRecordActivityContract.LoanRecordActivityView> loanRecordViewProvider,
       Provider<RxErrorHandler> loanRecordRxErrorHandlerProvider,
       Provider<Application> loanRecordApplicationProvider,
       Provider<ImageLoader> loanRecordImageLoaderProvider,

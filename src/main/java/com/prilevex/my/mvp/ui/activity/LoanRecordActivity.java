@@ -18,7 +18,7 @@ import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.my.R;
 import com.prilevex.my.listener.SampleFragmentPagerAdapter;
 import com.prilevex.my.listener.TabSelectedAdapter;
-import com.prilevex.my.mvp.contract.PlaceholderContract;
+import com.prilevex.my.mvp.contract.LoanRecordActivityContract;
 import com.prilevex.my.mvp.component.DaggerLoanRecordComponent;
 import com.prilevex.my.mvp.presenter.LoanRecordPresenter;
 import com.prilevex.my.mvp.ui.fragment.LoanRecordListFragment;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/my/LoanRecordActivity") public class LoanRecordActivity
-    extends DbActivity<LoanRecordPresenter> implements PlaceholderContract.PlaceholderView {
+    extends DbActivity<LoanRecordPresenter> implements LoanRecordActivityContract.LoanRecordActivityView {
   @BindView(R.id.my_ac_loan_record_title_bar) CustomTitle mCustomTitle;
   @BindView(R.id.my_ac_loan_record_tab_layout) TabLayout mTabLayout;
   @BindView(R.id.my_ac_loan_record_view_pager) ViewPager mViewPager;
