@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 public interface CouponContract {
 
     /** 数据层接口 */
-    interface CouponModel2 extends IModel {
+    interface Model extends IModel {
         /** 获取优惠券列表 */
         Observable<BasePgyModel<CouponListBean>> getCouponList();
     }

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 public interface LoanDetailContract {
 
     /** 数据层接口 */
-    interface LoanDetailModel2 extends IModel {
+    interface Model extends IModel {
         /** 获取贷款详情
          * @param loanId 贷款 ID
          */

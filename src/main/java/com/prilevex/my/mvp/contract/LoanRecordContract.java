@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 public interface LoanRecordContract {
 
     /** 数据层接口 */
-    interface LoanRecordModel2 extends IModel {
+    interface Model extends IModel {
         /** 获取贷款记录列表
          */
         Observable<BasePgyModel<LoanRecordBean>> getLoanRecords();

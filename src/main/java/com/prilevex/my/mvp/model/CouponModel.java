@@ -7,7 +7,7 @@ import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.mvp.BaseModel;
 import com.prilevex.my.api.ApiService;
 import com.prilevex.my.model.CouponListBean;
-import com.prilevex.my.mvp.contract.CouponContract.CouponModel2;
+import com.prilevex.my.mvp.contract.CouponContract;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Coupon list model. The single request carries no parameters.
  */
-public class CouponModel extends BaseModel implements CouponModel2 {
+public class CouponModel extends BaseModel implements CouponContract.Model {
     Gson gson;
     Application application;
 

@@ -7,7 +7,7 @@ import com.prilevex.frameo.integration.HttpClientManager;
 import com.prilevex.frameo.mvp.BaseModel;
 import com.prilevex.my.api.ApiService;
 import com.prilevex.my.model.LoanDetailBean;
-import com.prilevex.my.mvp.contract.LoanDetailContract.LoanDetailModel2;
+import com.prilevex.my.mvp.contract.LoanDetailContract;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoanDetailModel extends BaseModel implements LoanDetailModel2 {
+public class LoanDetailModel extends BaseModel implements LoanDetailContract.Model {
     Gson gson;
     Application application;
 

@@ -8,7 +8,7 @@ import com.prilevex.frameo.mvp.BaseModel;
 import com.prilevex.my.api.ApiService;
 import com.prilevex.my.model.LoanRecordBean;
 import com.prilevex.my.model.RepaymentRecordBean;
-import com.prilevex.my.mvp.contract.LoanRecordContract.LoanRecordModel2;
+import com.prilevex.my.mvp.contract.LoanRecordContract;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Backs both the loan record list and the repayment record list. Each call posts an empty JSON
  * object {} to its own endpoint.
  */
-public class LoanRecordListModel extends BaseModel implements LoanRecordModel2 {
+public class LoanRecordListModel extends BaseModel implements LoanRecordContract.Model {
     Gson gson;
     Application application;
 

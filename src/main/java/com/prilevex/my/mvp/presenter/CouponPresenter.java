@@ -16,8 +16,8 @@ import com.prilevex.my.mvp.contract.CouponContract;
 /**
  * Loads the coupon list and switches the view to its empty state when the request fails.
  */
-public class CouponPresenter extends BasePresenter<CouponContract.CouponModel2, CouponContract.CouponView> {
-    public CouponPresenter(CouponContract.CouponModel2 model, CouponContract.CouponView rootView) {
+public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponContract.CouponView> {
+    public CouponPresenter(CouponContract.Model model, CouponContract.CouponView rootView) {
         super(model, rootView);
     }
 

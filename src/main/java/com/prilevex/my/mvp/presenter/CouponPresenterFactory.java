@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * has to come from whatever scope wraps this factory.
  */
 public final class CouponPresenterFactory implements Factory<CouponPresenter> {
-  private final Provider<CouponContract.CouponModel2> couponModelProvider;
+  private final Provider<CouponContract.Model> couponModelProvider;
 
   private final Provider<CouponContract.CouponView> couponViewProvider;
 
@@ -32,7 +32,7 @@ public final class CouponPresenterFactory implements Factory<CouponPresenter> {
    * provider surfaces later, when a presenter is requested.
    */
   public CouponPresenterFactory(
-      Provider<CouponContract.CouponModel2> couponModelProvider,
+      Provider<CouponContract.Model> couponModelProvider,
       Provider<CouponContract.CouponView> couponViewProvider,
       Provider<RxErrorHandler> couponRxErrorHandlerProvider,
       Provider<Application> couponApplicationProvider,
@@ -63,7 +63,7 @@ public final class CouponPresenterFactory implements Factory<CouponPresenter> {
    * Model and view go through the constructor. The other four fields are set only afterwards, so
    * the constructor must not rely on them.
    */
-  public static CouponPresenter newPresenter(Provider<CouponContract.CouponModel2> couponModelProvider, Provider<CouponContract.CouponView> couponViewProvider, Provider<RxErrorHandler> couponRxErrorHandlerProvider, Provider<Application> couponApplicationProvider, Provider<ImageLoader> couponImageLoaderProvider, Provider<IntegrationConfig> couponAppManagerProvider) {
+  public static CouponPresenter newPresenter(Provider<CouponContract.Model> couponModelProvider, Provider<CouponContract.CouponView> couponViewProvider, Provider<RxErrorHandler> couponRxErrorHandlerProvider, Provider<Application> couponApplicationProvider, Provider<ImageLoader> couponImageLoaderProvider, Provider<IntegrationConfig> couponAppManagerProvider) {
     // Arguments are evaluated left to right, so the model provider is called before the view
     // provider.
     CouponPresenter couponPresenter = new CouponPresenter(couponModelProvider.get(), couponViewProvider.get());
@@ -78,7 +78,7 @@ public final class CouponPresenterFactory implements Factory<CouponPresenter> {
    * Equivalent to calling the constructor with the same six providers.
    */
   public static CouponPresenterFactory create(
-      Provider<CouponContract.CouponModel2> couponModelProvider,
+      Provider<CouponContract.Model> couponModelProvider,
       Provider<CouponContract.CouponView> couponViewProvider,
       Provider<RxErrorHandler> couponRxErrorHandlerProvider,
       Provider<Application> couponApplicationProvider,

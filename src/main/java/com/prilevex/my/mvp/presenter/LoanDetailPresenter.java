@@ -15,7 +15,7 @@ import com.prilevex.my.model.LoanDetailBean;
 /**
  * Loads one loan's detail by userLoanId and hands the bean straight to the view.
  */
-public class LoanDetailPresenter extends BasePresenter<LoanDetailContract.LoanDetailModel2,LoanDetailContract.LoanDetailView> {
+public class LoanDetailPresenter extends BasePresenter<LoanDetailContract.Model,LoanDetailContract.LoanDetailView> {
 
     ImageLoader imageLoader;
 
@@ -25,7 +25,7 @@ public class LoanDetailPresenter extends BasePresenter<LoanDetailContract.LoanDe
 
     RxErrorHandler errorHandler;
 
-    public LoanDetailPresenter(LoanDetailContract.LoanDetailModel2 model,LoanDetailContract.LoanDetailView rootView){
+    public LoanDetailPresenter(LoanDetailContract.Model model,LoanDetailContract.LoanDetailView rootView){
         super(model,rootView);
     }
 

@@ -11,11 +11,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces a new LoanDetailPresenter on every get(), using LoanDetailContract's LoanDetailModel2
+ * Produces a new LoanDetailPresenter on every get(), using LoanDetailContract's Model
  * and LoanDetailView providers.
  */
 public final class LoanDetailPresenterFactory implements Factory<LoanDetailPresenter> {
-  private final Provider<LoanDetailContract.LoanDetailModel2> loanDetailModelProvider;
+  private final Provider<LoanDetailContract.Model> loanDetailModelProvider;
 
   private final Provider<LoanDetailContract.LoanDetailView> loanDetailViewProvider;
 
@@ -32,7 +32,7 @@ public final class LoanDetailPresenterFactory implements Factory<LoanDetailPrese
    * is built.
    */
   public LoanDetailPresenterFactory(
-      Provider<LoanDetailContract.LoanDetailModel2> loanDetailModelProvider,
+      Provider<LoanDetailContract.Model> loanDetailModelProvider,
       Provider<LoanDetailContract.LoanDetailView> loanDetailViewProvider,
       Provider<RxErrorHandler> loanDetailRxErrorHandlerProvider,
       Provider<Application> loanDetailApplicationProvider,
@@ -62,7 +62,7 @@ public final class LoanDetailPresenterFactory implements Factory<LoanDetailPrese
    * The constructor gets the model and view. The error handler, application, image loader and app
    * manager are set after construction, so the constructor must not depend on them.
    */
-  public static LoanDetailPresenter newPresenter(Provider<LoanDetailContract.LoanDetailModel2> loanDetailModelProvider, Provider<LoanDetailContract.LoanDetailView> loanDetailViewProvider, Provider<RxErrorHandler> loanDetailRxErrorHandlerProvider, Provider<Application> loanDetailApplicationProvider, Provider<ImageLoader> loanDetailImageLoaderProvider, Provider<IntegrationConfig> loanDetailAppManagerProvider) {
+  public static LoanDetailPresenter newPresenter(Provider<LoanDetailContract.Model> loanDetailModelProvider, Provider<LoanDetailContract.LoanDetailView> loanDetailViewProvider, Provider<RxErrorHandler> loanDetailRxErrorHandlerProvider, Provider<Application> loanDetailApplicationProvider, Provider<ImageLoader> loanDetailImageLoaderProvider, Provider<IntegrationConfig> loanDetailAppManagerProvider) {
     // Model is resolved before view, since arguments are evaluated left to right.
     LoanDetailPresenter loanDetailPresenter = new LoanDetailPresenter(loanDetailModelProvider.get(), loanDetailViewProvider.get());
     LoanDetailPresenterMembersInjector.injectErrorHandler(loanDetailPresenter, loanDetailRxErrorHandlerProvider.get());
@@ -76,7 +76,7 @@ public final class LoanDetailPresenterFactory implements Factory<LoanDetailPrese
    * Same as invoking the constructor directly.
    */
   public static LoanDetailPresenterFactory create(
-      Provider<LoanDetailContract.LoanDetailModel2> loanDetailModelProvider,
+      Provider<LoanDetailContract.Model> loanDetailModelProvider,
       Provider<LoanDetailContract.LoanDetailView> loanDetailViewProvider,
       Provider<RxErrorHandler> loanDetailRxErrorHandlerProvider,
       Provider<Application> loanDetailApplicationProvider,

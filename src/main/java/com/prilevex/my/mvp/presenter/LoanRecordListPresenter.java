@@ -18,7 +18,7 @@ import com.prilevex.my.model.RepaymentRecordBean;
  * Loads the loan list and the repayment list. Each request reports its own result, and the two
  * differ in what the view is told on failure.
  */
-public class LoanRecordListPresenter extends BasePresenter<LoanRecordContract.LoanRecordModel2,LoanRecordContract.LoanRecordView> {
+public class LoanRecordListPresenter extends BasePresenter<LoanRecordContract.Model,LoanRecordContract.LoanRecordView> {
 
     ImageLoader imageLoader;
 
@@ -28,7 +28,7 @@ public class LoanRecordListPresenter extends BasePresenter<LoanRecordContract.Lo
 
     RxErrorHandler errorHandler;
 
-    public LoanRecordListPresenter(LoanRecordContract.LoanRecordModel2 model,LoanRecordContract.LoanRecordView rootView){
+    public LoanRecordListPresenter(LoanRecordContract.Model model,LoanRecordContract.LoanRecordView rootView){
         super(model,rootView);
     }
 

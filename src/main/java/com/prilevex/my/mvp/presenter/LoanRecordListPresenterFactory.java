@@ -11,11 +11,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a fresh LoanRecordListPresenter for each get() from LoanRecordContract's LoanRecordModel2
+ * Builds a fresh LoanRecordListPresenter for each get() from LoanRecordContract's Model
  * and LoanRecordView providers.
  */
 public final class LoanRecordListPresenterFactory implements Factory<LoanRecordListPresenter> {
-  private final Provider<LoanRecordContract.LoanRecordModel2> loanRecordListModelProvider;
+  private final Provider<LoanRecordContract.Model> loanRecordListModelProvider;
 
   private final Provider<LoanRecordContract.LoanRecordView> loanRecordListViewProvider;
 
@@ -32,7 +32,7 @@ public final class LoanRecordListPresenterFactory implements Factory<LoanRecordL
    * createPresenter runs.
    */
   public LoanRecordListPresenterFactory(
-      Provider<LoanRecordContract.LoanRecordModel2> loanRecordListModelProvider,
+      Provider<LoanRecordContract.Model> loanRecordListModelProvider,
       Provider<LoanRecordContract.LoanRecordView> loanRecordListViewProvider,
       Provider<RxErrorHandler> loanRecordListRxErrorHandlerProvider,
       Provider<Application> loanRecordListApplicationProvider,
@@ -63,7 +63,7 @@ public final class LoanRecordListPresenterFactory implements Factory<LoanRecordL
    * Constructor injection first, field injection after. The constructor sees only model and view;
    * errorHandler, application, imageLoader and appManager are still unset at that point.
    */
-  public static LoanRecordListPresenter newPresenter(Provider<LoanRecordContract.LoanRecordModel2> loanRecordListModelProvider, Provider<LoanRecordContract.LoanRecordView> loanRecordListViewProvider, Provider<RxErrorHandler> loanRecordListRxErrorHandlerProvider, Provider<Application> loanRecordListApplicationProvider, Provider<ImageLoader> loanRecordListImageLoaderProvider, Provider<IntegrationConfig> loanRecordListAppManagerProvider) {
+  public static LoanRecordListPresenter newPresenter(Provider<LoanRecordContract.Model> loanRecordListModelProvider, Provider<LoanRecordContract.LoanRecordView> loanRecordListViewProvider, Provider<RxErrorHandler> loanRecordListRxErrorHandlerProvider, Provider<Application> loanRecordListApplicationProvider, Provider<ImageLoader> loanRecordListImageLoaderProvider, Provider<IntegrationConfig> loanRecordListAppManagerProvider) {
     // Model is fetched before view, because arguments are evaluated left to right.
     LoanRecordListPresenter loanRecordListPresenter = new LoanRecordListPresenter(loanRecordListModelProvider.get(), loanRecordListViewProvider.get());
     LoanRecordListPresenterMembersInjector.injectErrorHandler(loanRecordListPresenter, loanRecordListRxErrorHandlerProvider.get());
@@ -77,7 +77,7 @@ public final class LoanRecordListPresenterFactory implements Factory<LoanRecordL
    * Static equivalent of the constructor.
    */
   public static LoanRecordListPresenterFactory create(
-      Provider<LoanRecordContract.LoanRecordModel2> loanRecordListModelProvider,
+      Provider<LoanRecordContract.Model> loanRecordListModelProvider,
       Provider<LoanRecordContract.LoanRecordView> loanRecordListViewProvider,
       Provider<RxErrorHandler> loanRecordListRxErrorHandlerProvider,
       Provider<Application> loanRecordListApplicationProvider,
