@@ -21,7 +21,7 @@ import com.prilevex.frameo.utils.PermissionUtil;
 import com.prilevex.my.R;
 import com.prilevex.my.listener.TextWatcherAdapter;
 import com.prilevex.my.mvp.contract.UploadPhotoContract;
-import com.prilevex.my.mvp.component.FeedbackComponent;
+import com.prilevex.my.mvp.component.DaggerFeedbackComponent;
 import com.prilevex.my.mvp.presenter.FeedbackPresenter;
 import com.prilevex.my.mvp.ui.holder.FeedbackViewHolder;
 
@@ -66,7 +66,7 @@ public class FeedbackActivity extends DbActivity<FeedbackPresenter> implements U
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        FeedbackComponent
+        DaggerFeedbackComponent
                 .builder()
                 .setAppComponent(appComponent)
                 .setView(this)
