@@ -21,7 +21,7 @@ import com.prilevex.commonsdk.util.UserStore;
 import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.my.R;
 import com.prilevex.my.mvp.contract.ForgetPwdContract;
-import com.prilevex.my.mvp.component.ForgetPasswordComponent;
+import com.prilevex.my.mvp.component.DaggerForgetPasswordComponent;
 import com.prilevex.my.mvp.presenter.ForgetPasswordPresenter;
 import com.prilevex.my.mvp.ui.dialog.AuthCodeDialog;
 import com.prilevex.my.mvp.ui.widget.CodeInputEditText;
@@ -41,7 +41,7 @@ public class ForgetPasswordActivity extends DbActivity<ForgetPasswordPresenter> 
 
   @Override
   public void injectComponent(@NonNull AppComponent appComponent) {
-    ForgetPasswordComponent.builder().setAppComponent(appComponent).setView(this).build().inject(this);
+    DaggerForgetPasswordComponent.builder().setAppComponent(appComponent).setView(this).build().inject(this);
     ARouter.getInstance().inject(this);
   }
 
