@@ -18,7 +18,7 @@ import com.prilevex.commonsdk.util.Navigator;
 import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.my.R;
 import com.prilevex.my.mvp.contract.ForgetPayPwdToUpdateContract;
-import com.prilevex.my.mvp.component.ForgetPayPwdToUpdateComponent;
+import com.prilevex.my.mvp.component.DaggerForgetPayPwdToUpdateComponent;
 import com.prilevex.my.mvp.presenter.ForgetPayPwdToUpdatePresenter;
 
 /**
@@ -34,7 +34,7 @@ import com.prilevex.my.mvp.presenter.ForgetPayPwdToUpdatePresenter;
 
   @Override
   public void injectComponent(@NonNull AppComponent appComponent) {
-    ForgetPayPwdToUpdateComponent.builder().setAppComponent(appComponent).setView(this).build().inject(this);
+    DaggerForgetPayPwdToUpdateComponent.builder().setAppComponent(appComponent).setView(this).build().inject(this);
     ARouter.getInstance().inject(this);
   }
 
