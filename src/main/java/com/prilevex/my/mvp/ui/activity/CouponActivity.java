@@ -17,7 +17,7 @@ import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.my.R;
 import com.prilevex.my.model.CouponListBean;
 import com.prilevex.my.mvp.contract.CouponContract;
-import com.prilevex.my.mvp.component.CouponComponent2;
+import com.prilevex.my.mvp.component.DaggerCouponComponent;
 import com.prilevex.my.mvp.presenter.CouponPresenter;
 import com.prilevex.my.mvp.ui.adapter.CouponRvAdapter;
 
@@ -35,7 +35,7 @@ public class CouponActivity extends DbActivity<CouponPresenter> implements Coupo
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        CouponComponent2.builder()
+        DaggerCouponComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
                 .build()

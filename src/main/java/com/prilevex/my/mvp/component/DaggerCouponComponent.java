@@ -26,7 +26,7 @@ import dagger.internal.Preconditions;
 /**
  * Component that builds the coupon screen's presenter and injects it into {@link CouponActivity}.
  */
-public final class CouponComponent2 implements CouponComponent {
+public final class DaggerCouponComponent implements CouponComponent {
     private IntegrationManagerProvider integrationManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -41,7 +41,7 @@ public final class CouponComponent2 implements CouponComponent {
      * Private, so instances come only from Builder.build, which has already checked that
      * appComponent and view are non-null before initialize runs.
      */
-    private CouponComponent2(Builder builder) {
+    private DaggerCouponComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -133,7 +133,7 @@ public final class CouponComponent2 implements CouponComponent {
                 throw new IllegalStateException(
                         CouponContract.CouponView.class.getCanonicalName() + " must be set");
             }
-            return new CouponComponent2(this);
+            return new DaggerCouponComponent(this);
         }
 
         public Builder setView(CouponContract.CouponView view) {
