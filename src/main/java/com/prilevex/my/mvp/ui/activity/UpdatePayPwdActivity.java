@@ -21,7 +21,7 @@ import com.prilevex.my.R;
 import com.prilevex.my.R2;
 import com.prilevex.my.aspect.AspectBindingHolder;
 import com.prilevex.my.mvp.contract.ResetPwdContract;
-import com.prilevex.my.mvp.component.UpdatePayPwdComponentImpl;
+import com.prilevex.my.mvp.component.DaggerUpdatePayPwdComponent;
 import com.prilevex.my.mvp.presenter.UpdatePayPwdPresenter;
 
 import java.util.Calendar;
@@ -79,7 +79,7 @@ public class UpdatePayPwdActivity extends DbActivity<UpdatePayPwdPresenter>
 
     @Override
     public void setupComponent(@NonNull AppComponent appComponent) {
-        UpdatePayPwdComponentImpl
+        DaggerUpdatePayPwdComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

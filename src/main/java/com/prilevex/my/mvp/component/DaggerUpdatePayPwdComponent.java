@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * Dagger-style component for UpdatePayPwdActivity. Each instance holds one memoised model and one
  * memoised presenter, so repeated inject calls on the same component share them.
  */
-public final class UpdatePayPwdComponentImpl implements UpdatePayPwdComponent {
+public final class DaggerUpdatePayPwdComponent implements UpdatePayPwdComponent {
   private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
@@ -46,20 +46,20 @@ public final class UpdatePayPwdComponentImpl implements UpdatePayPwdComponent {
 
   private Provider<UpdatePayPwdPresenter> presenterProvider;
 
-  private UpdatePayPwdComponentImpl(UpdatePayPwdComponentImplBuilder builder) {
+  private DaggerUpdatePayPwdComponent(Builder builder) {
 
     initialize(builder);
   }
 
   public static UpdatePayPwdComponent.Builder builder() {
-    return new UpdatePayPwdComponentImplBuilder();
+    return new Builder();
   }
 
   /**
    * Order matters. Each provider is created before the factory that reads it. applicationProvider
    * is passed to both the model factory and the presenter factory.
    */
-  private void initialize(final UpdatePayPwdComponentImplBuilder builder) {
+  private void initialize(final Builder builder) {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
@@ -91,19 +91,19 @@ public final class UpdatePayPwdComponentImpl implements UpdatePayPwdComponent {
    * Each setter rejects null at once. build() then rejects a builder where either setter was never
    * called, naming the missing type.
    */
-  private static final class UpdatePayPwdComponentImplBuilder implements UpdatePayPwdComponent.Builder {
+  private static final class Builder implements UpdatePayPwdComponent.Builder {
     private ResetPwdView view;
 
     private AppComponent appComponent;
 
     @Override
-    public UpdatePayPwdComponentImplBuilder appComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public UpdatePayPwdComponentImplBuilder module(ResetPwdView view) {
+    public Builder module(ResetPwdView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -116,7 +116,7 @@ public final class UpdatePayPwdComponentImpl implements UpdatePayPwdComponent {
       if (view == null) {
         throw new IllegalStateException(ResetPwdView.class.getCanonicalName() + " must be set");
       }
-      return new UpdatePayPwdComponentImpl(this);
+      return new DaggerUpdatePayPwdComponent(this);
     }
   }
 
