@@ -40,7 +40,7 @@ public class LoanRecordRvAdapter extends BaseQuickAdapter {
 
     private void bindViews(BaseViewHolder holder, LoanRecordBean.LoanRecordInfoBean bean) {
         ((TextView) holder.getView(R.id.my_item_fg_loan_record_date)).setText(bean.getBorrowDate());
-        TextView stateView = (TextView) holder.getView(R.id.my_item_fg_loan_record_state);
+        TextView stateView = holder.getView(R.id.my_item_fg_loan_record_state);
         setStateText(stateView, bean.getBorrowState());
         ((TextView) holder.getView(R.id.my_item_fg_loan_record_name)).setText(bean.getProductName());
         ((TextView) holder.getView(R.id.my_item_fg_loan_record_amout)).setText("¥" + bean.getAmount());

@@ -32,21 +32,21 @@ public class FeedbackViewHolder_ViewBinding implements Unbinder {
     // Each delete button gets a DebouncingOnClickListener, so a rapid second click is dropped
     // instead of deleting twice.
     deleteFirstView = Utils.findRequiredView(source, R.id.my_ac_feedback_delete_photo_first, "method 'onClick'");
-    ((View) deleteFirstView).setOnClickListener(new DebouncingOnClickListener() {
+    deleteFirstView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     deleteSecondView = Utils.findRequiredView(source, R.id.my_ac_feedback_delete_photo_second, "method 'onClick'");
-    ((View) deleteSecondView).setOnClickListener(new DebouncingOnClickListener() {
+    deleteSecondView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     deleteThirdView = Utils.findRequiredView(source, R.id.my_ac_feedback_delete_photo_third, "method 'onClick'");
-    ((View) deleteThirdView).setOnClickListener(new DebouncingOnClickListener() {
+    deleteThirdView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

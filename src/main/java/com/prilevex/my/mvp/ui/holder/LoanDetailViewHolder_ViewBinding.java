@@ -39,14 +39,14 @@ public class LoanDetailViewHolder_ViewBinding implements Unbinder {
     target.mLLBillArrow = Utils.findRequiredViewAsType(source, R.id.my_ac_loan_detail_bill_arrow, "field 'mLLBillArrow'", LinearLayout.class);
     // onClick branches on these two ids, so the ids here and there must stay the same.
     billRootView = Utils.findRequiredView(source, R.id.my_ac_loan_detail_bill_root, "method 'onClick'");
-    ((View) billRootView).setOnClickListener(new DebouncingOnClickListener() {
+    billRootView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     clickProtocolView = Utils.findRequiredView(source, R.id.my_ac_loan_detail_click_protocol, "method 'onClick'");
-    ((View) clickProtocolView).setOnClickListener(new DebouncingOnClickListener() {
+    clickProtocolView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
