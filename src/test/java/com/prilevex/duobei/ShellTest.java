@@ -109,7 +109,7 @@ public class ShellTest {
 
     @Test
     public void tappingTheAdOpensGuideAndItsPage() {
-        SpHelper.getInstance(app()).putBoolean2("isFirstStart", false);
+        SpHelper.getInstance(app()).putBoolean("isFirstStart", false);
         SplashActivity splash = splashWithAd();
         splash.findViewById(R.id.iv_picture).performClick();
         java.util.Map<String, Intent> started = new java.util.HashMap<>();

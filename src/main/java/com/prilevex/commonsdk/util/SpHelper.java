@@ -21,7 +21,7 @@ public class SpHelper {
         return sp.getString(key, defValue);
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         sp.edit().putString(key, value).apply();
     }
 
@@ -29,7 +29,7 @@ public class SpHelper {
         return sp.getBoolean(key, defValue);
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         sp.edit().putBoolean(key, value).apply();
     }
 }

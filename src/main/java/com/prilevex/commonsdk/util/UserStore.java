@@ -88,7 +88,7 @@ public class UserStore {
      */
     public void saveUser(Context context, UserBean object) {
         String s = serialize(object);
-        SpHelper.getInstance(context).putString2("UserBean", s);
+        SpHelper.getInstance(context).putString("UserBean", s);
     }
 
     /**

@@ -108,7 +108,7 @@ public class SplashActivity extends DbActivity<SplashPresenter> implements Splas
         // flag is set to false before the guide opens, so the guide shows once.
         if(advertiseInfo.getCheck() != 1) {
             if (isFirstStart) {
-                SpHelper.getInstance(getApplicationContext()).putBoolean2("isFirstStart", false);
+                SpHelper.getInstance(getApplicationContext()).putBoolean("isFirstStart", false);
                 Navigator.navigate(SplashActivity.this, "/app/GuideActivity");
             } else {
                 Navigator.navigate(SplashActivity.this, "/app/MainActivity");
@@ -141,7 +141,7 @@ public class SplashActivity extends DbActivity<SplashPresenter> implements Splas
                 if(advertiseInfo != null && StringUtils.isNotEmpty(advertiseInfo.getAdvertiseUrl())) {
 
                     if (isFirstStart) {
-                        SpHelper.getInstance(getApplicationContext()).putBoolean2("isFirstStart", false);
+                        SpHelper.getInstance(getApplicationContext()).putBoolean("isFirstStart", false);
                         Navigator.navigate(SplashActivity.this, "/app/GuideActivity");
                     } else {
                         Navigator.navigate(SplashActivity.this, "/app/MainActivity");
@@ -155,7 +155,7 @@ public class SplashActivity extends DbActivity<SplashPresenter> implements Splas
             case R.id.tv_count_down:
                 // Skipping follows the same first-launch rule as the end of the countdown.
                 if (isFirstStart) {
-                    SpHelper.getInstance(getApplicationContext()).putBoolean2("isFirstStart", false);
+                    SpHelper.getInstance(getApplicationContext()).putBoolean("isFirstStart", false);
                     Navigator.navigate(SplashActivity.this, "/app/GuideActivity");
                 } else {
                     Navigator.navigate(SplashActivity.this, "/app/MainActivity");

@@ -302,7 +302,7 @@ public class AffirmBoneActivity extends DbActivity<AffirmBonePresenter> implemen
         // The flag is cleared before the dialog is shown, so the intro dialog appears once per
         // stored preference, not once per visit.
         if (SpHelper.getInstance(getApplicationContext()).getBoolean("isFirstLoan", true)) {
-            SpHelper.getInstance(getApplicationContext()).putBoolean2("isFirstLoan", false);
+            SpHelper.getInstance(getApplicationContext()).putBoolean("isFirstLoan", false);
             new BoneDialog().show(getSupportFragmentManager(), "bone");
         }
         // The confirm button's shadow follows the agreement checkbox, both at start and on every
