@@ -348,7 +348,7 @@ public class SharedJobsTest {
     @Test
     public void expiredLoginClearsTheUserAndAsksToLogInAgain() {
         UserStore.getInstance().saveUser(app(), new UserBean("13800000000", "u1", "old", "unknown", "13800000000"));
-        ChatHelper.login2(app());
+        ChatHelper.login(app());
         JpushUtils.setAlias("u1");
         MainActivity main = start(MainActivity.class, new Intent());
         CommonApplication.getInstance().getAppComponent().repositoryManager().obtainRetrofitService(RefreshApi.class)
@@ -392,11 +392,11 @@ public class SharedJobsTest {
     @Test
     public void chatOpensForTheLoggedInUserOrAVisitor() {
         UserStore.getInstance().saveUser(app(), new UserBean("13800000000", "u1", "t", "r", "13800000000"));
-        ChatHelper.login2(app());
+        ChatHelper.login(app());
         ChatHelper.openChat(app(), null);
         Activity chat = start(started(of(ChatActivity.class)));
         assertTrue(texts(chat).containsAll(java.util.Arrays.asList("客服组：YOUR_SETTING_ID", "Android咨询入口", "用户：13800000000")));
-        ChatHelper.logout2();
+        ChatHelper.logout();
         ChatHelper.openChat(app(), "g2");
         assertTrue(texts(start(started(of(ChatActivity.class)))).contains("访客"));
     }

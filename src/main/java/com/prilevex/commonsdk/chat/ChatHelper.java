@@ -44,7 +44,7 @@ public class ChatHelper {
     /**
      * 用当前用户登录小能客服
      */
-    public static void login2(Context context) {
+    public static void login(Context context) {
         UserBean user = UserStore.getInstance().getUser();
         // Login is skipped unless getUserName yields non-empty text; the same name is passed as
         // both user id and display name.
@@ -56,7 +56,7 @@ public class ChatHelper {
     /**
      * 退出小能客服登录
      */
-    public static void logout2() {
+    public static void logout() {
         Ntalker.getBaseInstance().logout();
     }
 

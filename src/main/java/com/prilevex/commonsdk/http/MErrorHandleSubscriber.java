@@ -38,7 +38,7 @@ public abstract class MErrorHandleSubscriber<T> extends ErrorHandleSubscriber<T>
                     UserStore.getInstance().clearUser(CommonApplication.getInstance());
                     //推送
                     JpushUtils.deleteAlias();
-                    ChatHelper.logout2();
+                    ChatHelper.logout();
                     //更新状态
                     SyncEvent syncEvent = new SyncEvent();
                     syncEvent.setType(2);

@@ -137,7 +137,7 @@ public class RefreshTokenInterceptor implements Interceptor {
         UserStore.getInstance().clearUser(CommonApplication.getInstance());
         //推送
         JpushUtils.deleteAlias();
-        ChatHelper.logout2();
+        ChatHelper.logout();
         //更新状态
         new SyncEvent(2).eventPost();
         //跳转主页面

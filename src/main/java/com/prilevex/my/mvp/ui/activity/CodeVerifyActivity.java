@@ -152,7 +152,7 @@ public class CodeVerifyActivity extends DbActivity<CodeVerifyPresenter> implemen
         JpushUtils.setAlias(userBean.userId);
         presenter.bindJpushRegisterId(JpushUtils.getRegistrationID());
 
-        ChatHelper.login2(getApplicationContext());
+        ChatHelper.login(getApplicationContext());
 
         new SyncEvent(1).eventPost();
 
