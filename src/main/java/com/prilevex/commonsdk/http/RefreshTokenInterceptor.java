@@ -106,12 +106,12 @@ public class RefreshTokenInterceptor implements Interceptor {
                 retrofit2.Response<BasePgyModel<String>> newTokenResponse = getNewToken();
                 //判断结果
                 if (newTokenResponse.isSuccessful()) {
-                    BasePgyModel<String> ModelResult = newTokenResponse.body();
-                    Log.e(getClass().getSimpleName(),"refresh body---> status "+ModelResult.getStatus());
+                    BasePgyModel<String> tokenResult = newTokenResponse.body();
+                    Log.e(getClass().getSimpleName(),"refresh body---> status "+tokenResult.getStatus());
 
-                    if( ModelResult.getStatus() == 200){
+                    if( tokenResult.getStatus() == 200){
                         //获取Token并重新保存
-                        String newToken = ModelResult.getResult().getData();
+                        String newToken = tokenResult.getResult().getData();
                         UserStore.getInstance().getUser().setAccessToken(newToken);
                     }
 
@@ -123,8 +123,7 @@ public class RefreshTokenInterceptor implements Interceptor {
                 //用新的Token重新进行第一次请求被拦截的时候的请求
                 Request newRequest = chain.request().newBuilder().header("token", accessToken).build();
                 response.close();
-                Response originResponse = chain.proceed(newRequest);
-                return originResponse;
+                return chain.proceed(newRequest);
             }
 
             //如果Token没过期，则直接返回被拦截的请求响应的结果
