@@ -13,7 +13,6 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prilevex.commonres.view.CustomTitle;
 import com.prilevex.commonsdk.base.DbActivity;
-import com.prilevex.commonsdk.util.DeviceUtils2;
 import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.my.R;
 import com.prilevex.my.listener.SampleFragmentPagerAdapter;

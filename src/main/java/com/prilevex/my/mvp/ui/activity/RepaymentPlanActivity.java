@@ -18,7 +18,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.prilevex.commonres.utils.ToastUtils;
 import com.prilevex.commonsdk.base.DbActivity;
-import com.prilevex.commonsdk.util.DeviceUtils2;
 import com.prilevex.commonsdk.util.Navigator;
 import com.prilevex.frameo.di.component.AppComponent;
 import com.prilevex.my.R;
