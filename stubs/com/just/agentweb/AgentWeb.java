@@ -112,6 +112,10 @@ public class AgentWeb {
         return new JsInterfaceHolder();
     }
 
+    public WebCreator getWebCreator() {
+        return () -> webView;
+    }
+
     public JsAccessEntrace getJsAccessEntrace() {
         return new JsAccessEntrace();
     }

@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
+import com.prilevex.commonsdk.base.CommonApplication;
 import com.prilevex.commonsdk.chat.ChatHelper;
 import com.prilevex.commonsdk.event.PageEvent;
 import com.prilevex.commonsdk.event.PointEvent;
@@ -100,8 +101,12 @@ public class JsBridge {
                             ((Activity) context).finish();
                             break;
                         case "obtainHeader":
-                            Map map = RequestParams.buildCommonParams();
-                            agentWeb.getJsAccessEntrace().quickCallJs("getConfigFromApp", GsonUtils.toJson(map));
+                            // The token, device and location go only to pages of the app's own host.
+                            String pageUrl = agentWeb.getWebCreator().getWebView().getUrl();
+                            if (pageUrl != null && pageUrl.startsWith(CommonApplication.apiHost + "/")) {
+                                Map map = RequestParams.buildCommonParams();
+                                agentWeb.getJsAccessEntrace().quickCallJs("getConfigFromApp", GsonUtils.toJson(map));
+                            }
                             break;
                         case "customerService":
                             ChatHelper.openChat(context, params.get("receptionGroupID"));
