@@ -14,10 +14,10 @@ import java.util.regex.Pattern;
 public class JpushUtils {
 
     /**
-     * One fixed sequence is used for both set and delete, so the callback cannot tell the two
-     * apart by sequence.
+     * Set and delete use their own fixed sequence, so the callback can tell the two apart.
      */
     public static final int SEQUENCE = 59174082;
+    public static final int DELETE_SEQUENCE = SEQUENCE + 1;
 
     /**
      * 设置别名
@@ -46,7 +46,7 @@ public class JpushUtils {
      */
     public static boolean deleteAlias() {
         //调用JPush API删除Alias
-        JPushInterface.deleteAlias(CommonApplication.getInstance(), SEQUENCE);
+        JPushInterface.deleteAlias(CommonApplication.getInstance(), DELETE_SEQUENCE);
         return true;
     }
 

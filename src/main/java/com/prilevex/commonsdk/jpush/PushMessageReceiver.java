@@ -34,7 +34,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             String failed = "Failed to " + jPushMessage.getAlias() + " alias, errorCode:" + jPushMessage.getErrorCode();
             Logger.tag(getClass().getSimpleName()).log(failed);
             // Only failures reach the retry path; success is just logged.
-            RetryActionIfNeeded(context, jPushMessage.getErrorCode(), jPushMessage.getAlias());
+            RetryActionIfNeeded(context, jPushMessage.getErrorCode(), jPushMessage.getAlias(), sequence);
         }
         super.onAliasOperatorResult(context, jPushMessage);
     }
@@ -45,7 +45,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
      * @param context
      * @param errorCode
      */
-    private void RetryActionIfNeeded(final Context context, int errorCode, final String theAlias) {
+    private void RetryActionIfNeeded(final Context context, int errorCode, final String theAlias, final int sequence) {
         // With no network, no retry is scheduled, so the alias stays unset until setAlias is
         // called again.
         if (!isConnected(context)){
@@ -58,9 +58,13 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             AppHelper.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // The retry goes through setAlias, which validates again; if it fails again
-                    // this callback fires again, repeating every 60 seconds.
-                    JpushUtils.setAlias(theAlias);
+                    // A failed delete is deleted again; a failed set goes through setAlias, which
+                    // validates again. If it fails again this callback fires again, every 60 seconds.
+                    if (sequence == JpushUtils.DELETE_SEQUENCE) {
+                        JpushUtils.deleteAlias();
+                    } else {
+                        JpushUtils.setAlias(theAlias);
+                    }
                     String logs = getRetryStr(theAlias, errorCode);
                     Logger.tag(PushMessageReceiver.this.getClass().getSimpleName()).log(logs);
                 }
