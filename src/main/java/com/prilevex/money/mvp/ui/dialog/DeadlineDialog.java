@@ -65,11 +65,14 @@ public class DeadlineDialog extends BaseFragmentDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         adapter.setOnDeadlineSelectedListener((data, position) -> onSelected(data,position));
-        // The listener must be set; confirm passes the current value and index, then dismisses.
+        // Confirm passes the current value and index, then dismisses. A dialog that the system
+        // restored has no listener (nor options), so it only closes.
         rootView.findViewById(R.id.money_know).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onSelect(selectedValue,selectedIndex);
+                if (listener != null) {
+                    listener.onSelect(selectedValue,selectedIndex);
+                }
                 dismiss();
             }
         });
