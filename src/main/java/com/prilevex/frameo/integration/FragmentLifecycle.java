@@ -56,8 +56,8 @@ public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallback
     @Override
     public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         if (f instanceof FragmentContract) {
-            ((FragmentContract) f).initData(savedInstanceState);
             ((FragmentContract) f).initView(savedInstanceState);
+            ((FragmentContract) f).initData(savedInstanceState);
         }
     }
 

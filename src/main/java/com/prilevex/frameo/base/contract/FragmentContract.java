@@ -25,7 +25,7 @@ public interface FragmentContract {
         return null;
     }
 
-    /** 在 initData 之后调用 */
+    /** 在 initData 之前调用 */
     default void initView(@Nullable Bundle savedInstanceState) {
     }
 
