@@ -59,6 +59,7 @@ import java.io.File;
 import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -255,6 +256,7 @@ public class SharedJobsTest {
         WebViewActivity page = page(url);
         List<String> js = invoke(page, "obtainHeader", "{}");
         assertTrue(js.get(0), js.get(0).startsWith("getConfigFromApp('{") && js.get(0).contains("\"appName\":\"duobei\""));
+        assertEquals(Collections.singletonList("cb('{}')"), invoke(page("https://example.com/a"), "obtainHeader", "{}"));
 
         invoke(page, "customerService", "{\"receptionGroupID\":\"g7\"}");
         assertEquals("g7", started(of(ChatActivity.class)).getStringExtra("settingId"));
@@ -321,7 +323,7 @@ public class SharedJobsTest {
     }
 
     @Test
-    public void aliasIsRetriedAfterAMinuteOnlyOnTimeoutOrBusy() {
+    public void aliasSetOrDeleteIsRetriedAfterAMinuteOnlyOnTimeoutOrBusy() {
         for (int code : new int[]{6002, 6014, 6001}) {
             JpushUtils.deleteAlias();
             new PushMessageReceiver().onAliasOperatorResult(app(), new JPushMessage(JpushUtils.SEQUENCE, "u" + code, code));
@@ -330,6 +332,10 @@ public class SharedJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(code == 6001 ? null : "u" + code, alias());
         }
+        JpushUtils.setAlias("u1");
+        new PushMessageReceiver().onAliasOperatorResult(app(), new JPushMessage(JpushUtils.DELETE_SEQUENCE, "u1", 6002));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertNull(alias());
     }
 
     interface RefreshApi {

@@ -62,7 +62,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -368,6 +370,20 @@ public class BorrowRepayTest {
         later();
         tap(a, R.id.money_bank);
         assertTrue(words(dialog(a, "bank").getView()).contains("工商银行(9999)"));
+    }
+
+    @Test
+    public void aPeriodDialogThatTheSystemRestoredClosesOnConfirm() throws Exception {
+        borrower(true);
+        ARouter.getInstance().build("/money/AffirmBoneActivity").withString("productId", Loans.PRODUCT_ID).navigation(app());
+        ActivityController<AffirmBoneActivity> c = Robolectric.buildActivity(AffirmBoneActivity.class, started(AffirmBoneActivity.class)).setup();
+        assertTrue(await(() -> "50".equals(text(c.get(), R.id.serviceFee)), 5000));
+        tap(c.get(), R.id.money_repayNum);
+        dialog(c.get(), "nper");
+        c.recreate();
+        dialog(c.get(), "nper").getView().findViewById(R.id.money_know).performClick();
+        idle();
+        assertFalse(showing(c.get(), "nper"));
     }
 
     @Test
